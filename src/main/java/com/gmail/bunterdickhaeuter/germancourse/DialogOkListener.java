@@ -1,0 +1,9 @@
+package com.gmail.bunterdickhaeuter.germancourse;
+
+import android.content.DialogInterface;
+
+public final class DialogOkListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}
