@@ -40,6 +40,10 @@ public final class ServiceFactory implements Factory {
         return new AdServices(context, parcel, loadTracker, adapterRegistry, infoCollector, stateCache, eventLogger, queryCache, signalStore, appInfo, taskRunner, args, listenerHub, monitor);
     }
 
+    public ServiceFactory(Object source, int... ids) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     public ServiceFactory(ContextModule contextModule, PolicyModule policyModule, Provider loadTrackerProvider, Provider adapterRegistryProvider, Provider infoCollectorProvider, Provider stateCacheProvider, Provider eventLoggerProvider, Provider queryCacheProvider, Provider signalStoreProvider, AppModuleProvider appModuleProvider, Provider taskRunnerProvider, ContextModuleHolder contextModuleHolder, Provider listenerHubProvider, Provider performanceMonitorProvider) {
         this.contextModule = contextModule;
         this.policyModule = policyModule;

@@ -3,13 +3,13 @@ package app.support;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.gmail.bunterdickhaeuter.germancourse.ExerciseActivity;
+import com.gmail.bunterdickhaeuter.germancourse.ExercisesActivity;
 import com.gmail.bunterdickhaeuter.germancourse.R;
 
 public final class ButtonEnableWatcher implements TextWatcher {
-    public final ExerciseActivity host;
+    public final ExercisesActivity host;
 
-    public ButtonEnableWatcher(ExerciseActivity host) {
+    public ButtonEnableWatcher(ExercisesActivity host) {
         this.host = host;
     }
 

@@ -54,9 +54,9 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
     @Override
     public final synchronized void close() {
         if (firstDb != null) {
-            firstDb.c();
+            firstDb.close();
             if (secondDb != null) {
-                secondDb.c();
+                secondDb.close();
             }
         }
         super.close();
@@ -73,7 +73,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
             }
             if (!dbExist) {
                 synchronized (this) {
-                    this.a(false);
+                    this.getReadableDatabase();
                 }
                 try {
                     copyFirstDatabase();
@@ -82,7 +82,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
                 }
             }
             try {
-                firstDb = SQLiteDatabase.E(dbPath, decodeKey(passphrase), 17, new DefaultErrorHandler());
+                firstDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, 17, new DefaultErrorHandler());
             } catch (Exception ignored) {
             }
         }
@@ -100,7 +100,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
             }
             if (!dbExist) {
                 synchronized (this) {
-                    this.a(false);
+                    this.getReadableDatabase();
                 }
                 try {
                     copySecondDatabase();
@@ -109,7 +109,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
                 }
             }
             try {
-                secondDb = SQLiteDatabase.E(dbPath, decodeKey(passphrase), 16, new DefaultErrorHandler());
+                secondDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, 16, new DefaultErrorHandler());
             } catch (Exception ignored) {
             }
         }
@@ -131,11 +131,11 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void c(SQLiteDatabase db) {
+    public final void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public final void k(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public final void copyAsset(String original, String destination) throws IOException {

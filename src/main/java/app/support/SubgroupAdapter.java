@@ -51,7 +51,7 @@ public final class SubgroupAdapter extends ArrayAdapter {
 
             ImageView imageView4 = item.findViewById(R.id.imagencheck);
 
-            if (TopicListActivity.contentTexts.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).trim().length() > 0 + 0) {
+            if (TopicListActivity.textosBusqueda.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).trim().length() > 0 + 0) {
                 imageView1.setVisibility(View.VISIBLE);
                 imageView2.setVisibility(View.INVISIBLE);
                 imageView3.setVisibility(View.INVISIBLE);
@@ -82,7 +82,7 @@ public final class SubgroupAdapter extends ArrayAdapter {
             imageView2.setBackgroundColor(color);
             imageView4.setBackgroundColor(color);
 
-            imageView4.setImageResource(TopicListActivity.extraTexts.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).equals("0")
+            imageView4.setImageResource(TopicListActivity.valoresSubgrupos.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).equals("0")
                     ? R.drawable.checkgris : R.drawable.checkverde);
         }
         return item;

@@ -56,8 +56,8 @@ public class CuriosityActivity extends AppCompatActivity {
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         }
 
-        o().e(true);
-        o().g(getResources().getString(R.string.completado));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.completado));
 
         // Decoded query prefixes: Spanish and the other languages
         encoded_TABLA_GRUPOS=decodificar("KSw8fGo1SRMQPjoEeSZ3NDY3a3wxJnZ0KDcWcSxzPSw+ZmAvIBkdLl9pcSVtMyQxfmwvNgkdOzZlGCV3KSovfHpBDyg7"+
@@ -77,7 +77,7 @@ public class CuriosityActivity extends AppCompatActivity {
         else
             sql_gruposubgrupo = encoded_nombresubgrupo;
         String sql = StringBuilderFactory.create(sql_gruposubgrupo).append(subgrupoId).toString();
-        Cursor c = EncryptedDbHelper.firstDb.K(sql, null);
+        Cursor c = EncryptedDbHelper.firstDb.rawQuery(sql, null);
         c.moveToFirst();
         // Only the first row is used: the labeled break leaves after one pass. Null columns become
         // "" and 0.

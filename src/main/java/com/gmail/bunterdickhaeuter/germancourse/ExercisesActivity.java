@@ -117,7 +117,7 @@ public class ExercisesActivity extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ver_ejercicio);
-		o().e(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		SharedPreferences mis_preferencias = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
 
@@ -167,10 +167,10 @@ public class ExercisesActivity extends AppCompatActivity {
 								ExercisesActivity.this, adWidth);
 				adView.setAdSize(adSize);
 
-				if (AdRequestHolder.adRequest == null) {
-					AdRequestHolder.adRequest = new AdRequest.Builder().build();
+				if (TopicListActivity.adRequest == null) {
+					TopicListActivity.adRequest = new AdRequest.Builder().build();
 				}
-				adView.loadAd(AdRequestHolder.adRequest);
+				adView.loadAd(TopicListActivity.adRequest);
 			}
 
 		});
@@ -188,7 +188,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		playButton = findViewById(R.id.PLAYBUTTON);
 		gradeButton = findViewById(R.id.CALIFICAR);
 		gradeButton.setOnClickListener(btnClickListenerSelect);
-		Cursor CurProgreso = secondDb.K(database + idGrammar, null);
+		Cursor CurProgreso = secondDb.rawQuery(database + idGrammar, null);
 		CurProgreso.moveToFirst();
 		if (!CurProgreso.isAfterLast()) {
 			exnumero = CurProgreso.getInt(0);
@@ -321,7 +321,7 @@ public class ExercisesActivity extends AppCompatActivity {
 						puls = false;
 						gradeButton.setEnabled(true);
 						gradeButton.setText(getResources().getString(R.string.Siguiente));
-						o().g(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
+						getSupportActionBar().setTitle(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
 					} else if (!respuesta.equals("0") && !puls) {
 						exnumero++;
 						loadExercise();
@@ -336,20 +336,20 @@ public class ExercisesActivity extends AppCompatActivity {
 
 	// Updates the stored result counters of the current grammar item, or creates its row.
 	public static void saveResult(ExercisesActivity activity, boolean acertado) {
-		Cursor CurResultados = secondDb.K(activity.resultados + activity.idGrammar, null);
+		Cursor CurResultados = secondDb.rawQuery(activity.resultados + activity.idGrammar, null);
 		CurResultados.moveToFirst();
 		if (!CurResultados.isAfterLast()) {
 			if (acertado) {
-				secondDb.n(activity.updateacierto + activity.idGrammar, null);
+				secondDb.execSQL(activity.updateacierto + activity.idGrammar, null);
 			} else {
-				secondDb.n(activity.updatefallo + activity.idGrammar, null);
+				secondDb.execSQL(activity.updatefallo + activity.idGrammar, null);
 			}
 		} else {
 			ContentValues values = new ContentValues();
 			values.put("ID_GRAMATICA", activity.idGrammar);
 			values.put("RICHTIG", acertado ? 1 : 0);
 			values.put("FALSCH", !acertado ? 1 : 0);
-			secondDb.u("RESULTADOS_EJERCICIOS", values);
+			secondDb.insert("RESULTADOS_EJERCICIOS", null, values);
 		}
 		CurResultados.close();
 	}
@@ -408,7 +408,7 @@ public class ExercisesActivity extends AppCompatActivity {
 	}
 
 	public final void loadExercise() {
-		Cursor CurProgreso = secondDb.K(progressQuery + idGrammar, null);
+		Cursor CurProgreso = secondDb.rawQuery(progressQuery + idGrammar, null);
 		CurProgreso.moveToFirst();
 		boolean completado = false;
 		if (!CurProgreso.isAfterLast()) {
@@ -417,20 +417,20 @@ public class ExercisesActivity extends AppCompatActivity {
 				finaltesttoast = true;
 			}
 			if (finaltesttoast && exnumero <= numberQuestions) {
-				secondDb.n("update PROGRESO_EJERCICIOS set ENCURSO= " + exnumero + ", PROGRESO= " + numberQuestions + " where ID_GRAMATICA=" + idGrammar, null);
+				secondDb.execSQL("update PROGRESO_EJERCICIOS set ENCURSO= " + exnumero + ", PROGRESO= " + numberQuestions + " where ID_GRAMATICA=" + idGrammar, null);
 			} else if (finaltesttoast && exnumero > numberQuestions) {
 				exnumero = 1;
-				secondDb.n("update PROGRESO_EJERCICIOS set ENCURSO= " + exnumero + ", PROGRESO= " + numberQuestions + " where ID_GRAMATICA=" + idGrammar, null);
+				secondDb.execSQL("update PROGRESO_EJERCICIOS set ENCURSO= " + exnumero + ", PROGRESO= " + numberQuestions + " where ID_GRAMATICA=" + idGrammar, null);
 				completado = true;
 			} else {
-				secondDb.n("update PROGRESO_EJERCICIOS set ENCURSO= " + exnumero + ", PROGRESO= " + exnumero + " where ID_GRAMATICA=" + idGrammar, null);
+				secondDb.execSQL("update PROGRESO_EJERCICIOS set ENCURSO= " + exnumero + ", PROGRESO= " + exnumero + " where ID_GRAMATICA=" + idGrammar, null);
 			}
 		} else {
 			ContentValues newRow = new ContentValues();
 			newRow.put("ID_GRAMATICA", idGrammar);
 			newRow.put("ENCURSO", exnumero);
 			newRow.put("PROGRESO", exnumero);
-			secondDb.u("PROGRESO_EJERCICIOS", newRow);
+			secondDb.insert("PROGRESO_EJERCICIOS", null, newRow);
 		}
 		CurProgreso.close();
 		if (completado) {
@@ -444,7 +444,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		horizontallayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_animation));
 		final int idVoc;
 		final int idVocabulary;
-		Cursor voc = firstDb.K("SELECT ID_PREGUNTAS, ID_VOCABULARIO from FINAL_PREGUNTAS_ORDEN WHERE ID_GRAMATICA = " + idGrammar + " and ORDEN = " + exnumero, null);
+		Cursor voc = firstDb.rawQuery("SELECT ID_PREGUNTAS, ID_VOCABULARIO from FINAL_PREGUNTAS_ORDEN WHERE ID_GRAMATICA = " + idGrammar + " and ORDEN = " + exnumero, null);
 		voc.moveToFirst();
 		if (!voc.isAfterLast()) {
 			idVoc = voc.getInt(0);
@@ -462,7 +462,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			} else {
 				sql = queryenglang;
 			}
-			CurVocabulario = firstDb.K(sql + idVoc, null);
+			CurVocabulario = firstDb.rawQuery(sql + idVoc, null);
 			CurVocabulario.moveToFirst();
 			if (!CurVocabulario.isAfterLast()) {
 				data = CurVocabulario.getInt(0) + "--" + CurVocabulario.getInt(1) + "--" + CurVocabulario.getString(2) + "--" + CurVocabulario.getString(3) + "--" + CurVocabulario.getString(4) + "--" + CurVocabulario.getString(5) + "--" + CurVocabulario.getString(6) + "--" + CurVocabulario.getString(7) + "--" + CurVocabulario.getString(8);
@@ -476,7 +476,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			} else {
 				sql = vocquerye;
 			}
-			CurVocabulario = firstDb.K(sql + idVocabulary, null);
+			CurVocabulario = firstDb.rawQuery(sql + idVocabulary, null);
 			CurVocabulario.moveToFirst();
 			if (!CurVocabulario.isAfterLast()) {
 				vocabularyData.add(CurVocabulario.getString(3));
@@ -503,7 +503,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		}
 		CurVocabulario.close();
 		if (idVoc <= 0) {
-			o().g(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
+			getSupportActionBar().setTitle(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
 			if (state == 2) {
 				flipper.showPrevious();
 			}
@@ -539,7 +539,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			horizontallayout.setClickable(true);
 			horizontallayout.requestFocus();
 		} else {
-			o().g(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
+			getSupportActionBar().setTitle(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
 			if (state == 1 || state == 0) {
 				flipper.showNext();
 			}

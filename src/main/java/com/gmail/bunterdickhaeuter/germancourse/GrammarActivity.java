@@ -72,10 +72,10 @@ public class GrammarActivity extends AppCompatActivity {
                     
                     if (hayNotasNuevas == true)
                     {
-                     // The page is the partial HTML from the intent, then the exam_final entry for
+                     // The page is the partial HTML from the intent, then the textosBusqueda entry for
                      // this topic, then closing tags. idsubgrupo is 1-based: "3" reads index 2. A
                      // non-numeric id throws NumberFormatException.
-                     webView.loadDataWithBaseURL("file:///android_asset/", htmlcontenidos +  AdRequestHolder.exam_final.get(Integer.parseInt(idsubgrupo) - 1) + "</pre></b></BODY></HTML>", "text/html",  "UTF-8",  null);    
+                     webView.loadDataWithBaseURL("file:///android_asset/", htmlcontenidos +  TopicListActivity.textosBusqueda.get(Integer.parseInt(idsubgrupo) - 1) + "</pre></b></BODY></HTML>", "text/html",  "UTF-8",  null);    
                     }
 					
 							
@@ -157,13 +157,13 @@ public class GrammarActivity extends AppCompatActivity {
           AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(GrammarActivity.this, adWidth);
           adView.setAdSize(adSize);
 
-          // A single AdRequest kept in AdRequestHolder is built on first use and reused by every
+          // A single AdRequest kept in TopicListActivity is built on first use and reused by every
           // screen.
-          if (AdRequestHolder.adRequest == null) 
-            AdRequestHolder.adRequest = new AdRequest.Builder().build();
+          if (TopicListActivity.adRequest == null) 
+            TopicListActivity.adRequest = new AdRequest.Builder().build();
 
           // Start loading the ad in the background.
-          adView.loadAd(AdRequestHolder.adRequest);
+          adView.loadAd(TopicListActivity.adRequest);
                   }
                 });
 
@@ -177,9 +177,9 @@ public class GrammarActivity extends AppCompatActivity {
 		htmlcontenidos = extras.getString("HTML_INCOMPLETO");
 		cadenaBuscada = extras.getString("cadenaBuscadaBusquedaCompleta");
                 
-		o().e(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		  
-		o().g(getResources().getString(R.string.gramatica));
+		getSupportActionBar().setTitle(getResources().getString(R.string.gramatica));
 		  
 
 		webView = (WebView) findViewById(R.id.webView);
@@ -209,12 +209,12 @@ public class GrammarActivity extends AppCompatActivity {
 				});   
 
 		// With the asset base URL, relative links in the HTML resolve to the app's assets.
-		webView.loadDataWithBaseURL("file:///android_asset/", htmlcontenidos +  AdRequestHolder.exam_final.get(Integer.parseInt(idsubgrupo) - 1) + "</pre></b></BODY></HTML>", "text/html",  "UTF-8",  null);
+		webView.loadDataWithBaseURL("file:///android_asset/", htmlcontenidos +  TopicListActivity.textosBusqueda.get(Integer.parseInt(idsubgrupo) - 1) + "</pre></b></BODY></HTML>", "text/html",  "UTF-8",  null);
   		
 		
 
 	    // The cursor is only checked for having a row; no column is read.
-	    Cursor cur = EncryptedDbHelper.secondDb.K(checkQueryPrefix + idsubgrupo, null);
+	    Cursor cur = EncryptedDbHelper.secondDb.rawQuery(checkQueryPrefix + idsubgrupo, null);
 		cur.moveToFirst();	 
 		int progress = CERO;  // si viene vacio el q devolvemos 0
 		
@@ -225,7 +225,7 @@ public class GrammarActivity extends AppCompatActivity {
 		 // row with PROGRESO 1 is built for this topic.
 		 if (progress > CERO)
 		{
-		    EncryptedDbHelper.secondDb.n(execPrefix + idsubgrupo, null);			         
+		    EncryptedDbHelper.secondDb.execSQL(execPrefix + idsubgrupo, null);			         
 		    
 		}
 		else
@@ -236,21 +236,21 @@ public class GrammarActivity extends AppCompatActivity {
 			valores.put("ID_GRAMATICA", idsubgrupo);
 			valores.put("PROGRESO", 1);
 			
-			EncryptedDbHelper.secondDb.u("PROGRESO_GRAMATICA", valores);  
+			EncryptedDbHelper.secondDb.insert("PROGRESO_GRAMATICA", null, valores);  
 		}	
 		
 		// This is reached from both branches, so the cursor is always closed.
 		cur.close();
 
 		
-		// The counter is shared with VocabularyActivity through AdRequestHolder and saved under
+		// The counter is shared with VocabularyActivity through TopicListActivity and saved under
 		// interstitial_contador after every view.
-		AdRequestHolder.interstitialCounter++;
+		TopicListActivity.contadorInterstitial++;
 		
-		prefs.edit().putInt("interstitial_contador", AdRequestHolder.interstitialCounter).commit();  
+		prefs.edit().putInt("interstitial_contador", TopicListActivity.contadorInterstitial).commit();  
 	    // A load starts from the 8th counted view while no ad is held. The load is asynchronous,
 	    // so the ad can be shown only on a later view.
-	    if (AdRequestHolder.interstitialCounter > 7 && AdRequestHolder.interstitialAd == null)
+	    if (TopicListActivity.contadorInterstitial > 7 && TopicListActivity.interstitialAd == null)
 		{     
 		        // Load an ad.
 		        InterstitialAd.load(this, "ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build(), new InterstitialLoadCallback());
@@ -260,13 +260,13 @@ public class GrammarActivity extends AppCompatActivity {
 
 	    // An ad is shown only from the 9th view, and only once one is held. The counter is reset
 	    // and saved before showing it.
-	    if (AdRequestHolder.interstitialAd != null && AdRequestHolder.interstitialCounter > 8)
+	    if (TopicListActivity.interstitialAd != null && TopicListActivity.contadorInterstitial > 8)
 	    {
 		    //reiniciamos el contador
-		    AdRequestHolder.interstitialCounter = 0;		    
-			prefs.edit().putInt("interstitial_contador", AdRequestHolder.interstitialCounter).commit();  
+		    TopicListActivity.contadorInterstitial = 0;		    
+			prefs.edit().putInt("interstitial_contador", TopicListActivity.contadorInterstitial).commit();  
 
-	    	AdRequestHolder.interstitialAd.show(this);
+	    	TopicListActivity.interstitialAd.show(this);
 	    }   
 		
 

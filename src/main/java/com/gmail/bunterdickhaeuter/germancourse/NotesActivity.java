@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public class NotesActivity extends AppCompatActivity {
 		// it by that id.
 		setContentView(R.layout.activity_notas);	
 		
-		o().e (true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		  SharedPreferences getPrefs = getSharedPreferences("mispreferencias", 0);
 		  String valor_idioma = getPrefs.getString("pref_idiomamostrar_valor", "en");
@@ -49,9 +49,9 @@ public class NotesActivity extends AppCompatActivity {
 			} 
 		
 		
-		r_2 actionBar = o();
-		actionBar.g (actionBar.a.getString(R.string.notas));	
-        // "idsubgrupo" is 1-based. Id "3" maps to index 2 of TopicListActivity.contentTexts, and
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setTitle(actionBar.getThemedContext().getString(R.string.notas));	
+        // "idsubgrupo" is 1-based. Id "3" maps to index 2 of TopicListActivity.textosBusqueda, and
         // the save step uses the same mapping.
         subgroupId = getIntent().getExtras().getString("idsubgrupo"); 
 		
@@ -59,7 +59,7 @@ public class NotesActivity extends AppCompatActivity {
 		editText.setHint("");			
 		 // The text is loaded before the watcher is attached, so loading it does not enable the
 		 // save item.
-		 editText.setText(TopicListActivity.contentTexts.get (Integer.parseInt(subgroupId) - 1) );
+		 editText.setText(TopicListActivity.textosBusqueda.get (Integer.parseInt(subgroupId) - 1) );
 		
 		editText.addTextChangedListener(new TextWatcher()
 		  {
@@ -102,7 +102,7 @@ public class NotesActivity extends AppCompatActivity {
 				
 				// The in-memory list is updated before the database write. If the write throws
 				// SQLException, the error is only logged and the list keeps the new text.
-				TopicListActivity.contentTexts.set (Integer.parseInt(subgroupId) - 1, editText.getText().toString());
+				TopicListActivity.textosBusqueda.set (Integer.parseInt(subgroupId) - 1, editText.getText().toString());
 
 				
 				int idgrammar = Integer.parseInt(subgroupId);
@@ -118,7 +118,7 @@ public class NotesActivity extends AppCompatActivity {
 
 			    try {
 			        // 5: replace the existing row on conflict
-			        mydb.y("FINAL_NOTIZEN", cv, 5);
+			        mydb.insertWithOnConflict("FINAL_NOTIZEN", null, cv, 5);
 				} catch (SQLException e) {
 					Log.e("SQLiteDatabase", "Error inserting", e); 
 				}	

@@ -164,11 +164,11 @@ public class QuizActivity extends AppCompatActivity {
                 final int count = ZERO;
 
                 final String HTML_AUX = "" + groupName + "<span>" + subgroupName + "</span></h1>";
-                final String HTML_MEDIO = TopicListActivity.currentExamples.get(Integer.parseInt(subgroupId) - 1);
+                final String HTML_MEDIO = TopicListActivity.exercicios.get(Integer.parseInt(subgroupId) - 1);
 
                 grammarIntent.putExtra("HTML_INCOMPLETO", "<HTML>" + "<HEAD>" + "<title>verb</title>"
                         + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">"
-                        + "<style type=\"text/css\">" + TopicListActivity.headerHtml +
+                        + "<style type=\"text/css\">" + TopicListActivity.estiloHtml +
                         ".ejemplo-titulo{ margin-left: 0 cm;}</style>" +
                         "<script src='SearchWebView.js' type='text/javascript'></script>" +
                         "<script src='zoomTexto.js' type='text/javascript'></script>" +
@@ -237,9 +237,9 @@ public class QuizActivity extends AppCompatActivity {
                                     }
                                 }
 
-                                if (TopicListActivity.extraTexts.get(Integer.parseInt(subgroupId) - 1).equals("1")) {
+                                if (TopicListActivity.valoresSubgrupos.get(Integer.parseInt(subgroupId) - 1).equals("1")) {
                                     needsListRefresh = true;
-                                    TopicListActivity.extraTexts.set(Integer.parseInt(subgroupId) - 1, "0");
+                                    TopicListActivity.valoresSubgrupos.set(Integer.parseInt(subgroupId) - 1, "0");
                                 }
                                 percentageText.setVisibility(View.GONE);
                                 curiosityButton.setVisibility(View.GONE);
@@ -271,8 +271,8 @@ public class QuizActivity extends AppCompatActivity {
 
         refreshProgress();
 
-        if (TopicListActivity.extraTexts.get(Integer.parseInt(subgroupId) - 1).equals("1")) {
-            TopicListActivity.extraTexts.set(Integer.parseInt(subgroupId) - 1, "1");
+        if (TopicListActivity.valoresSubgrupos.get(Integer.parseInt(subgroupId) - 1).equals("1")) {
+            TopicListActivity.valoresSubgrupos.set(Integer.parseInt(subgroupId) - 1, "1");
             int totalCount = correctAnswers + totalAnswers;
             float percentage;
             if (totalCount == 0 && exerciseCount == 0)
@@ -386,9 +386,9 @@ public class QuizActivity extends AppCompatActivity {
                 (progressGrammar == 1 && exerciseCount == 0 && vocabularyCount == 0)
         ) {
             // ...actualiza progreso y porcentaje (si no estaban actualizadas) en la lista subg...
-            if (TopicListActivity.extraTexts.get(Integer.parseInt(subgroupId) - 1).equals("0")) {
+            if (TopicListActivity.valoresSubgrupos.get(Integer.parseInt(subgroupId) - 1).equals("0")) {
                 // indicar que QuizActivity necesita refrescar el listado de contenidos
-                TopicListActivity.extraTexts.set(Integer.parseInt(subgroupId) - 1, "1");
+                TopicListActivity.valoresSubgrupos.set(Integer.parseInt(subgroupId) - 1, "1");
                 needsListRefresh = true;
                 // actualizar el progreso del tema gramatical (en SQL)...
                 cursor = EncryptedDbHelper.secondDb.rawQuery(grammarProgressQuery + subgroupId, null);
@@ -398,7 +398,7 @@ public class QuizActivity extends AppCompatActivity {
                     ContentValues valores = new ContentValues();
                     valores.put("ID_GRAMATICA", subgroupId);
                     valores.put("PROGRESO", 1);
-                    EncryptedDbHelper.secondDb.insert("RESULTADOS_TOTALES", valores);
+                    EncryptedDbHelper.secondDb.insert("RESULTADOS_TOTALES", null, valores);
                 } else {
                     EncryptedDbHelper.secondDb.execSQL(grammarProgressUpdate + subgroupId, null);
                 }

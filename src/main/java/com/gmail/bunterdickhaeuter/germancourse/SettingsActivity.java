@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.Locale;
 
@@ -62,7 +62,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        o().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // langue
         String idioma = getLanguage();
@@ -70,8 +70,8 @@ public class SettingsActivity extends AppCompatActivity {
         // loaded; it also rewrites the same preference.
         setLanguage(idioma);
 
-        r_2 actionBar = o();
-        actionBar.g(actionBar.a.getString(R.string.configuracion));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(actionBar.getThemedContext().getString(R.string.configuracion));
 
         ((TextView) findViewById(R.id.NOMBRE_APP_LARGO)).setText("German Course for Beginners");
         versionText = (TextView) findViewById(R.id.VERSION);
@@ -181,13 +181,13 @@ public class SettingsActivity extends AppCompatActivity {
                         // Each DELETE has its own try, so one failing table does not stop the
                         // others from being cleared.
                         for (String query : sqlArr) {
-                            try { EncryptedDbHelper.secondDb.n(query, null); }
+                            try { EncryptedDbHelper.secondDb.execSQL(query, null); }
                             catch (Exception e) {}
                         }
                         // The in-memory exercise percentages are zeroed to match the emptied
                         // tables, without reloading them.
-                        for(int i=0;i<TopicListActivity.percentages_exercises.size();i++)
-                            TopicListActivity.percentages_exercises.set(i, "0");
+                        for(int i=0;i<TopicListActivity.valoresSubgrupos.size();i++)
+                            TopicListActivity.valoresSubgrupos.set(i, "0");
                         // Reported to the caller when this screen closes by back or home.
                         actualizarejercicios = true;
                     }
@@ -320,8 +320,8 @@ public class SettingsActivity extends AppCompatActivity {
      */
     public static void applyLocalizedTexts(SettingsActivity activity)
     {
-        r_2 actionBar = activity.o();
-        actionBar.g(actionBar.a.getString(R.string.configuracion));
+        ActionBar actionBar = activity.getSupportActionBar();
+        actionBar.setTitle(actionBar.getThemedContext().getString(R.string.configuracion));
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(activity, R.array.idiomas_spinner, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.idiomahspinner.setAdapter(adapter);

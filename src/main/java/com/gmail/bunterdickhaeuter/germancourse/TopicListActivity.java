@@ -24,7 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -49,7 +49,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 
 	public String currentLanguage;
 
-	public static ArrayList exercicios;
+	public static ArrayList<String> exercicios;
 	public static AdRequest adRequest;
 	public static InterstitialAd interstitialAd;
 	public static int contadorInterstitial;
@@ -110,12 +110,11 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		o().e.j();
-		o().e.p(R.mipmap.ic_launcher);
-		r_2 actionBar = o();
-		int options = actionBar.e.o();
-		actionBar.e.m(options & ~1 | 1);
-		o().e.m(11);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayUseLogoEnabled(true);
+		getSupportActionBar().setDisplayOptions(11);
 		currentLanguage = getDisplayLanguage();
 		// The locale is only changed when the preference is non-empty. The preference defaults to
 		// "en".
@@ -128,8 +127,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		}
 		// The title is read after the locale update, so R.string.temas resolves in the chosen
 		// language.
-		o().g(new String(" " + getResources().getString(R.string.temas)));
-		o().d.setPrimaryBackground(new ColorDrawable(0xFF212121));
+		getSupportActionBar().setTitle(new String(" " + getResources().getString(R.string.temas)));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0xFF212121));
 
 		SharedPreferences preferencias = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
 		consulta10 = decrypt("KSw8fGo1SRMQPjQbbTF9Vkk0fHoiNh8HTVMNfTJxJSw+GU8TBjd0JzoHeS1tPTslaWYySRUGJTYbGCNrWiYifWwv");
@@ -144,8 +143,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		EncryptedDbHelper mDatabaseHelper1 = new EncryptedDbHelper(this, "DATA_A.017", true);
 		EncryptedDbHelper mDatabaseHelper2 = new EncryptedDbHelper(this, "DATA_B.012", false);
 		try {
-			db = mDatabaseHelper1.openReadableDatabase();
-			adb = mDatabaseHelper2.openWritableDatabase();
+			db = mDatabaseHelper1.openFirstDatabase();
+			adb = mDatabaseHelper2.openSecondDatabase();
 		} catch (Exception ex) {
 		}
 		// The flag is committed before deleting, so this cleanup runs once even if a delete fails.
@@ -183,25 +182,25 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		try {
 			File ver = new File(rutaEnMovil + "FILE_CUR.002");
 			if (!ver.exists()) {
-				mDatabaseHelper1.copyDatabaseFile("FILE_CUR.002", rutaEnMovil + "FILE_CUR.002");
+				mDatabaseHelper1.copyAsset("FILE_CUR.002", rutaEnMovil + "FILE_CUR.002");
 			}
 			ver = new File(rutaEnMovil + "FILE_VOC.002");
 			if (!ver.exists()) {
-				mDatabaseHelper1.copyDatabaseFile("FILE_VOC.002", rutaEnMovil + "FILE_VOC.002");
+				mDatabaseHelper1.copyAsset("FILE_VOC.002", rutaEnMovil + "FILE_VOC.002");
 			}
 			ver = new File(rutaEnMovil + "FILE_2.001");
 			if (!ver.exists()) {
-				mDatabaseHelper1.copyDatabaseFile("FILE_2.001", rutaEnMovil + "FILE_2.001");
+				mDatabaseHelper1.copyAsset("FILE_2.001", rutaEnMovil + "FILE_2.001");
 			}
 			ver = new File(rutaEnMovil + "FILE_E_2.001");
 			if (!ver.exists()) {
-				mDatabaseHelper1.copyDatabaseFile("FILE_E_2.001", rutaEnMovil + "FILE_E_2.001");
+				mDatabaseHelper1.copyAsset("FILE_E_2.001", rutaEnMovil + "FILE_E_2.001");
 			}
 		} catch (Exception ex) {
 		}
 		// The query text is completed by appending "5". The style is the first two columns joined
 		// by a space.
-		Cursor cursor0 = db.K(consulta15 + "5", null);
+		Cursor cursor0 = db.rawQuery(consulta15 + "5", null);
 		cursor0.moveToFirst();
 		if (cursor0.isAfterLast() == false) {
 			estiloHtml = cursor0.getString(0) + " " + cursor0.getString(1);
@@ -212,7 +211,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		cursor0.close();
 		// Builds three parallel lists, one row per group: id, the name shown for "es", and the
 		// name shown for any other language.
-		Cursor cursor = db.K(consulta10, null);
+		Cursor cursor = db.rawQuery(consulta10, null);
 		cursor.moveToFirst();
 		if (cursor.isAfterLast() == false) {
 			do {
@@ -230,7 +229,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		for (int i = 0; i < gruposVarietatives.size(); i++) {
 			ArrayList temporalvocab = new ArrayList();
 			ArrayList temporalvocab2 = new ArrayList();
-			Cursor cursor2 = db.K(consulta11, new String[]{(String) arraydeidss.get(i)});
+			Cursor cursor2 = db.rawQuery(consulta11, new String[]{(String) arraydeidss.get(i)});
 			cursor2.moveToFirst();
 			if (cursor2.isAfterLast() == false) {
 				do {
@@ -248,7 +247,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		}
 		// exemplaENC and exemplaIngles are read by subgroup id minus one, so row order must follow
 		// ids 1..n.
-		Cursor cursor3 = db.K(consulta12, null);
+		Cursor cursor3 = db.rawQuery(consulta12, null);
 		cursor3.moveToFirst();
 		if (cursor3.isAfterLast() == false) {
 			do {
@@ -262,7 +261,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		cursor3.close();
 		int num = 0, num2 = 0;
 		// The first value returned is the upper bound that textosBusqueda is padded up to.
-		Cursor cursorx = db.K(consulta13, null);
+		Cursor cursorx = db.rawQuery(consulta13, null);
 		cursorx.moveToFirst();
 		if (cursorx.isAfterLast() == false) {
 			num = cursorx.getInt(0);
@@ -271,7 +270,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		// Rows must come in ascending id order (column 1). Example: ids 1, 2 and 5 with num 6 give
 		// six entries: text, text, "", "", text, "". Unordered or repeated ids shift every later
 		// index.
-		Cursor cursory = adb.K(consulta14, null);
+		Cursor cursory = adb.rawQuery(consulta14, null);
 		cursory.moveToFirst();
 		int idprecedente = 1;
 		if (cursory.isAfterLast() == false) {
@@ -297,7 +296,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		for (; idprecedente <= num; idprecedente++) {
 			textosBusqueda.add("");
 		}
-		Cursor cursorx2 = db.K(consulta13, null);
+		Cursor cursorx2 = db.rawQuery(consulta13, null);
 		cursorx2.moveToFirst();
 		if (cursorx2.isAfterLast() == false) {
 			num2 = cursorx2.getInt(0);
@@ -305,7 +304,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		cursorx2.close();
 		// Same dense fill as above, but the id is in column 0, the value is in column 1, and gaps
 		// are "0".
-		Cursor cursory2 = adb.K(consulta16, null);
+		Cursor cursory2 = adb.rawQuery(consulta16, null);
 		cursory2.moveToFirst();
 		int idprecedente2 = 1;
 		if (cursory2.isAfterLast() == false) {
@@ -421,7 +420,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 						SubgroupAdapter.selectedPosition = position;
 						adapter.notifyDataSetChanged();
 						// Search rows have only five fields, so they cannot supply the counts that
-						// ContentsActivity needs.
+						// QuizActivity needs.
 						if (searching) {
 							Intent intent = new Intent(TopicListActivity.this, GrammarActivity.class);
 							// The string of the topic
@@ -450,7 +449,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 
 							// Intent of showing all questions and answers of
 							// the subgroup
-							Intent intent = new Intent(TopicListActivity.this, ContentsActivity.class);
+							Intent intent = new Intent(TopicListActivity.this, QuizActivity.class);
 							// we pass to the Activity the topic and subgroup to
 							// be consulted
 							intent.putExtra("grupo", listaresp.get(position).split("--")[1]);
@@ -461,7 +460,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 							intent.putExtra("numeropreguntas", Integer.parseInt((String) (listaresp.get(position).split("--")[5])));
 							intent.putExtra("numeropalabrasvocabulario", Integer.parseInt((String) (listaresp.get(position).split("--")[6])));
 
-							// We go to the ContentsActivity class
+							// We go to the QuizActivity class
 							startActivityForResult(intent, 2);
 						}
 						break;
@@ -569,8 +568,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 			clearButton.setVisibility(View.INVISIBLE);
 			this.searching = false;
 			inputSearch.setText("");
-			o().g(new String(" " + getResources().getString(R.string.temas)));
-			o().d.setPrimaryBackground(new ColorDrawable(0xFF212121));
+			getSupportActionBar().setTitle(new String(" " + getResources().getString(R.string.temas)));
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0xFF212121));
 			menu.findItem(0).setTitle(R.string.EinstellungenMenu);
 		}
 	}
@@ -705,7 +704,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case 0:
-				Intent intent = new Intent(TopicListActivity.this, InfoActivity.class);
+				Intent intent = new Intent(TopicListActivity.this, SettingsActivity.class);
 				startActivityForResult(intent, 3);
 				break;
 		}

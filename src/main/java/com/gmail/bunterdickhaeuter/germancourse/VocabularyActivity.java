@@ -52,6 +52,10 @@ import app.support.SwipeTouchListener;
  * and stores the position reached.
  */
 public class VocabularyActivity extends AppCompatActivity {
+	/**
+	 * The card screen that is showing; SwipeTouchListener moves its cards.
+	 */
+	public static VocabularyActivity vocab;
 	public String groupId;
 	public TextView idLabel;
 	public TextView descView;
@@ -106,8 +110,9 @@ public class VocabularyActivity extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ver_vocabulario);
+		vocab = this;
 		
-		o().e(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		prefs = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
     	      
 		// CARGAR OFFSETS AUDIOS
@@ -181,11 +186,11 @@ public class VocabularyActivity extends AppCompatActivity {
                                                                     
                                                                     
                                                                     
-    if (AdRequestHolder.adRequest == null) 
-      AdRequestHolder.adRequest = new AdRequest.Builder().build();
+    if (TopicListActivity.adRequest == null) 
+      TopicListActivity.adRequest = new AdRequest.Builder().build();
 
     // Start loading the ad in the background.
-    adView.loadAd(AdRequestHolder.adRequest);
+    adView.loadAd(TopicListActivity.adRequest);
               }
             });
         
@@ -199,7 +204,7 @@ public class VocabularyActivity extends AppCompatActivity {
 		
 		// The first column of the first row is the saved position. With no row, the group starts
 		// at card 1.
-		Cursor cur = EncryptedDbHelper.secondDb.K(orderQuery, null);
+		Cursor cur = EncryptedDbHelper.secondDb.rawQuery(orderQuery, null);
 		cur.moveToFirst();	 
 		int lastOrder = 1;
 		
@@ -325,7 +330,7 @@ public class VocabularyActivity extends AppCompatActivity {
 	public final void loadVocabulary()
 	{
 	
-	    Cursor stateCur = EncryptedDbHelper.secondDb.K(stateQueryPrefix + groupId, null);
+	    Cursor stateCur = EncryptedDbHelper.secondDb.rawQuery(stateQueryPrefix + groupId, null);
 		stateCur.moveToFirst();	 				
 		
 		if (!stateCur.isAfterLast())
@@ -336,13 +341,13 @@ public class VocabularyActivity extends AppCompatActivity {
 			if (stateCur.getInt(0) == wordCount)
 			{
 				// ACTUALIZAMOS SIEMPRE, POSIBLE CAMBIO EN CURSO
-				EncryptedDbHelper.secondDb.n("update PROGRESO_VOCABULARIO set ENCURSO=" + currentOrder + ", PROGRESO= " + wordCount + " where ID_GRAMATICA=" + groupId, null);
+				EncryptedDbHelper.secondDb.execSQL("update PROGRESO_VOCABULARIO set ENCURSO=" + currentOrder + ", PROGRESO= " + wordCount + " where ID_GRAMATICA=" + groupId, null);
 				Log.i("MILOG-vv", "actualizarEstado - reacabado, no sumamos");
 			}
 			else
 			{
 				//SI YA HAY REGISTRO, ACTUALIZAMOS
-				EncryptedDbHelper.secondDb.n("update PROGRESO_VOCABULARIO set ENCURSO=" + currentOrder + ", PROGRESO= " + currentOrder + " where ID_GRAMATICA=" + groupId, null);
+				EncryptedDbHelper.secondDb.execSQL("update PROGRESO_VOCABULARIO set ENCURSO=" + currentOrder + ", PROGRESO= " + currentOrder + " where ID_GRAMATICA=" + groupId, null);
 			}
 			
 		}
@@ -355,7 +360,7 @@ public class VocabularyActivity extends AppCompatActivity {
 			valores.put("ENCURSO", currentOrder);
 			valores.put("PROGRESO", currentOrder);
 			
-			EncryptedDbHelper.secondDb.u("PROGRESO_VOCABULARIO", valores);  
+			EncryptedDbHelper.secondDb.insert("PROGRESO_VOCABULARIO", null, valores);  
 		}
 		 		 
 		stateCur.close();
@@ -369,11 +374,11 @@ public class VocabularyActivity extends AppCompatActivity {
 		// Only "es" gets the _ES columns.
 		if (this.language.equals("es"))
 		{
-            cur = EncryptedDbHelper.firstDb.K("SELECT ID_IMAGEN_GRUPO, ID_IMAGEN_INICIO, ID_IMAGEN_SIZE, AUDIO, ENUNCIADO, DESC_ES, TRADUCCION_ES, ID_VOCABULARIO from FINAL_VOCABULARIO WHERE ID_GRAMATICA = " + groupId + " and ORDEN = " + currentOrder, null);
+            cur = EncryptedDbHelper.firstDb.rawQuery("SELECT ID_IMAGEN_GRUPO, ID_IMAGEN_INICIO, ID_IMAGEN_SIZE, AUDIO, ENUNCIADO, DESC_ES, TRADUCCION_ES, ID_VOCABULARIO from FINAL_VOCABULARIO WHERE ID_GRAMATICA = " + groupId + " and ORDEN = " + currentOrder, null);
         }
 		else
 		{
-            cur = EncryptedDbHelper.firstDb.K("SELECT ID_IMAGEN_GRUPO, ID_IMAGEN_INICIO, ID_IMAGEN_SIZE, AUDIO, ENUNCIADO, DESC_EN, TRADUCCION_EN, ID_VOCABULARIO from FINAL_VOCABULARIO WHERE ID_GRAMATICA = " + groupId + " and ORDEN = " + currentOrder, null);
+            cur = EncryptedDbHelper.firstDb.rawQuery("SELECT ID_IMAGEN_GRUPO, ID_IMAGEN_INICIO, ID_IMAGEN_SIZE, AUDIO, ENUNCIADO, DESC_EN, TRADUCCION_EN, ID_VOCABULARIO from FINAL_VOCABULARIO WHERE ID_GRAMATICA = " + groupId + " and ORDEN = " + currentOrder, null);
         }
 		
 		cur.moveToFirst();	 
@@ -476,31 +481,31 @@ public class VocabularyActivity extends AppCompatActivity {
 
 		
 		// The title reads as "word N of M", using the card position and wordCount.
-		o().g( new String(getResources().getString(R.string.palabra) + " " + currentOrder + " " +
+		getSupportActionBar().setTitle( new String(getResources().getString(R.string.palabra) + " " + currentOrder + " " +
 				  getResources().getString(R.string.de) + " " + wordCount));
 		
 		
 		// This uses the same interstitial counter and thresholds as GrammarActivity: a load from
 		// the 8th view, a show from the 9th.
-		AdRequestHolder.interstitialCounter++;
+		TopicListActivity.contadorInterstitial++;
 			        
-		prefs.edit().putInt("interstitial_contador", AdRequestHolder.interstitialCounter).commit(); 
+		prefs.edit().putInt("interstitial_contador", TopicListActivity.contadorInterstitial).commit(); 
 	     
-		if (AdRequestHolder.interstitialCounter > 7 && AdRequestHolder.interstitialAd == null)
+		if (TopicListActivity.contadorInterstitial > 7 && TopicListActivity.interstitialAd == null)
 		{     
 			        // Load an ad.
 			        InterstitialAd.load(this, "ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build(), new InterstitialLoadCallback2());
 				 
 		}
 		  
-	    if (AdRequestHolder.interstitialAd != null && AdRequestHolder.interstitialCounter > 8)
+	    if (TopicListActivity.interstitialAd != null && TopicListActivity.contadorInterstitial > 8)
 	    {
 		    //reiniciamos el contador
-	    	AdRequestHolder.interstitialCounter = 0;
+	    	TopicListActivity.contadorInterstitial = 0;
 		
-			prefs.edit().putInt("interstitial_contador", AdRequestHolder.interstitialCounter).commit();
+			prefs.edit().putInt("interstitial_contador", TopicListActivity.contadorInterstitial).commit();
 
-			AdRequestHolder.interstitialAd.show(this);
+			TopicListActivity.interstitialAd.show(this);
 		}  
 	    
 	   

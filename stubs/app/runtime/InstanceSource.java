@@ -1,0 +1,5 @@
+// Stand-in for internals of Google's ad SDK that app/runtime names; not the SDK.
+package app.runtime;
+
+public interface InstanceSource extends Provider {
+}

@@ -1,0 +1,9 @@
+// Stand-in for internals of Google's app-set-id client that app/appset names; not the SDK.
+package googleapi;
+
+public class GoogleApiClient {
+  public interface ConnectionCallbacks {
+  }
+  public interface ConnectionFailedListener {
+  }
+}

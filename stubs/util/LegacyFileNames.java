@@ -1,0 +1,8 @@
+// Stand-in for internals of Google's ad SDK that app/runtime names; not the SDK.
+package util;
+
+public class LegacyFileNames {
+  public static Object clockFactory;
+  public static app.runtime.IdentifierSource defaultId;
+  public static java.util.List presizedList(int capacity) { return new java.util.ArrayList(capacity); }
+}
