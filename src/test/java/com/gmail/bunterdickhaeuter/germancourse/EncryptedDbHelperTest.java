@@ -47,7 +47,7 @@ public class EncryptedDbHelperTest {
         notes.close();
 
         TestDatabases.copyMedia(context);
-        for (String name : new String[] {"FILE_CUR.002", "FILE_VOC.002", "FILE_2.001", "FILE_E_2.001"}) {
+        for (String name : TestDatabases.MEDIA) {
             try (InputStream asset = context.getAssets().open(name)) {
                 assertArrayEquals(name, asset.readAllBytes(), Files.readAllBytes(new File(Start.DATABASES, name).toPath()));
             }

@@ -8,6 +8,8 @@ import app.support.EncryptedDbHelper;
  * Opens both databases from a fresh install, as the topic list opens them.
  */
 public final class TestDatabases {
+    public static final String[] MEDIA = {"FILE_CUR.002", "FILE_VOC.002", "FILE_2.001", "FILE_E_2.001"};
+
     public static void open(Context context) {
         Start.freshInstall();
         EncryptedDbHelper.firstDb = null;
@@ -19,7 +21,7 @@ public final class TestDatabases {
     /** Copies the media files into the databases folder, as the topic list copies them. */
     public static void copyMedia(Context context) throws Exception {
         EncryptedDbHelper helper = new EncryptedDbHelper(context, "DATA_A.017", true);
-        for (String name : new String[] {"FILE_CUR.002", "FILE_VOC.002", "FILE_2.001", "FILE_E_2.001"}) {
+        for (String name : MEDIA) {
             helper.copyAsset(name, Start.DATABASES + "/" + name);
         }
     }
