@@ -53,11 +53,14 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
 
     @Override
     public final synchronized void close() {
+        // Both databases are closed and let go, so the next open reopens them.
         if (firstDb != null) {
             firstDb.close();
-            if (secondDb != null) {
-                secondDb.close();
-            }
+            firstDb = null;
+        }
+        if (secondDb != null) {
+            secondDb.close();
+            secondDb = null;
         }
         super.close();
     }

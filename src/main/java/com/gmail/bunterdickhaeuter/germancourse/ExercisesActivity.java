@@ -373,6 +373,7 @@ public class ExercisesActivity extends AppCompatActivity {
 				activity.mp.reset();
 				FileInputStream fis = new FileInputStream(toto);
 				activity.mp.setDataSource(fis.getFD());
+				fis.close();
 				activity.mp.prepare();
 				activity.mp.setOnCompletionListener(new DeleteOnCompletionListener(toto));
 				activity.mp.start();
@@ -624,7 +625,7 @@ public class ExercisesActivity extends AppCompatActivity {
 						int paddingdp2 = (int) (7 * densidad);
 						relativeParams.setMargins(paddingdp, paddingdp2, paddingdp, paddingdp2);
 						ejercicioLayout.addView(input, relativeParams);
-					} else if (ejtype == 7) {
+					} else {
 						RelativeLayout ejercicioLayout = findViewById(R.id.relativelayoutEJERCICIOS);
 						RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -1);
 						relativeParams.addRule(RelativeLayout.ABOVE, R.id.CALIFICAR);
@@ -714,7 +715,7 @@ public class ExercisesActivity extends AppCompatActivity {
 	public final void showOptionButtons(String respuesta) {
 		float densidad = getBaseContext().getResources().getDisplayMetrics().density;
 		if (option1Button == null) {
-			option1Button = new Button(getApplicationContext(), null, R.style.boton_testopciones);
+			option1Button = new Button(getApplicationContext(), null, 0, R.style.boton_testopciones);
 			option1Button.setId(R.id.TESTOPCION1);
 			option1Button.setOnClickListener(btnClickListenerSelect);
 			option1Button.setTextColor(Color.parseColor(""));
@@ -739,7 +740,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		option1Button.setText(respuesta.split("-")[0]);
 		option1Button.setVisibility(View.VISIBLE);
 		if (option2Button == null) {
-			option2Button = new Button(getApplicationContext(), null, R.style.boton_testopciones);
+			option2Button = new Button(getApplicationContext(), null, 0, R.style.boton_testopciones);
 			option2Button.setId(R.id.TESTOPCION2);
 			option2Button.setOnClickListener(btnClickListenerSelect);
 			option2Button.setTextColor(Color.parseColor(""));
@@ -761,7 +762,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		option2Button.setText(respuesta.split("-")[1]);
 		option2Button.setVisibility(View.VISIBLE);
 		if (option3Button == null) {
-			option3Button = new Button(getApplicationContext(), null, R.style.boton_testopciones);
+			option3Button = new Button(getApplicationContext(), null, 0, R.style.boton_testopciones);
 			option3Button.setId(R.id.TESTOPCION3);
 			option3Button.setOnClickListener(btnClickListenerSelect);
 			option3Button.setTextColor(Color.parseColor(""));
@@ -810,6 +811,12 @@ public class ExercisesActivity extends AppCompatActivity {
 		Intent resultado = new Intent();
 		this.setResult(-1, resultado);
 		this.finish();
+	}
+
+	@Override
+	public final void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -68,10 +68,10 @@ public class GrammarActivity extends AppCompatActivity {
         if (requestCode == 1  && resultCode == RESULT_OK)
 		{           
                        
-					hayNotasNuevas = intent.getBooleanExtra("nuevasnotas", false);
-                    
-                    if (hayNotasNuevas == true)
+                    // The flag stays true once any visit to the notes changed them.
+                    if (intent.getBooleanExtra("nuevasnotas", false))
                     {
+                     hayNotasNuevas = true;
                      // The page is the partial HTML from the intent, then the textosBusqueda entry for
                      // this topic, then closing tags. idsubgrupo is 1-based: "3" reads index 2. A
                      // non-numeric id throws NumberFormatException.

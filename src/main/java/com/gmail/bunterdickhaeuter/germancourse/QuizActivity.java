@@ -193,7 +193,7 @@ public class QuizActivity extends AppCompatActivity {
             });
         } else {
             vocabularyButton.setBackgroundResource(R.drawable.botoncontenidosdesactivado);
-            vocabularyButton.setTextColor(0xFFFFFF);
+            vocabularyButton.setTextColor(0xFFFFFFFF);
         }
 
         exercisesButton = (Button) findViewById(R.id.BOTONEJERCICIOS);
@@ -209,7 +209,7 @@ public class QuizActivity extends AppCompatActivity {
             });
         } else {
             exercisesButton.setBackgroundResource(R.drawable.botoncontenidosdesactivado);
-            exercisesButton.setTextColor(0xFFFFFF);
+            exercisesButton.setTextColor(0xFFFFFFFF);
         }
 
         ImageButton resetButton = findViewById(R.id.BOTONRESET);

@@ -351,6 +351,7 @@ public class SettingsActivity extends AppCompatActivity {
         activity.versionproExplicacionTexto.setText(R.string.INFO_VERSIONPRO_EXPLICACION);
         activity.versionproboton.setText(R.string.INFO_TODASMISAPPS);
         activity.derechosText.setText(R.string.INFO_DERECHOS);
+        ((TextView) activity.findViewById(R.id.ABOUT2)).setText(R.string.about2);
     }
 
     /**

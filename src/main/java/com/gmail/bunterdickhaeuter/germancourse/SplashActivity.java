@@ -23,6 +23,7 @@ public class SplashActivity extends Activity {
     public TextView nombrelargoapp;
     public TextView version;
     public TextView loading;
+    public Timer timer;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,10 +104,16 @@ public class SplashActivity extends Activity {
 			}
         };
         
-		Timer timer = new Timer();
+		timer = new Timer();
         // The topic list opens after 3000 ms. run executes on the Timer's thread, not the UI
-        // thread.
+        // thread. Leaving the splash before then cancels it in onDestroy.
         timer.schedule(task, 3000);  
 
+	}
+
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

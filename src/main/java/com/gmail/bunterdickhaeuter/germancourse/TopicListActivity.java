@@ -70,6 +70,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 	public ExerciseAdapter adaptax;
 	public SQLiteDatabase db;
 	public SQLiteDatabase adb;
+	public EncryptedDbHelper mDatabaseHelper1;
+	public EncryptedDbHelper mDatabaseHelper2;
 	public String consulta10;
 	public String consulta11;
 	public String consulta12;
@@ -140,8 +142,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		consulta16 = decrypt("KSw8fGo1SRMQPjQbeSxzLiAzeAVBOQgbJiEMay4SHBsfVAkzLAkBLScIfC5hJT0/bWgtLAl0DgEtXRMSGBBQcG0+LggVLDIdcSJz");
 		// The native library is loaded before either helper opens a database.
 		System.loadLibrary("sqlcipher");
-		EncryptedDbHelper mDatabaseHelper1 = new EncryptedDbHelper(this, "DATA_A.017", true);
-		EncryptedDbHelper mDatabaseHelper2 = new EncryptedDbHelper(this, "DATA_B.012", false);
+		mDatabaseHelper1 = new EncryptedDbHelper(this, "DATA_A.017", true);
+		mDatabaseHelper2 = new EncryptedDbHelper(this, "DATA_B.012", false);
 		try {
 			db = mDatabaseHelper1.openFirstDatabase();
 			adb = mDatabaseHelper2.openSecondDatabase();
@@ -269,7 +271,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		cursorx.close();
 		// Rows must come in ascending id order (column 1). Example: ids 1, 2 and 5 with num 6 give
 		// six entries: text, text, "", "", text, "". Unordered or repeated ids shift every later
-		// index.
+		// index. The lists are static, so a second create fills them anew.
+		textosBusqueda.clear();
 		Cursor cursory = adb.rawQuery(consulta14, null);
 		cursory.moveToFirst();
 		int idprecedente = 1;
@@ -304,6 +307,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		cursorx2.close();
 		// Same dense fill as above, but the id is in column 0, the value is in column 1, and gaps
 		// are "0".
+		valoresSubgrupos.clear();
 		Cursor cursory2 = adb.rawQuery(consulta16, null);
 		cursory2.moveToFirst();
 		int idprecedente2 = 1;
@@ -713,6 +717,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 
 	@Override
 	public final void onDestroy() {
+		mDatabaseHelper1.close();
+		mDatabaseHelper2.close();
 		super.onDestroy();
 	}
 

@@ -255,6 +255,7 @@ public class VocabularyActivity extends AppCompatActivity {
 				        player.reset();
 				        FileInputStream fis = new FileInputStream(f);
 				        player.setDataSource(fis.getFD());
+				        fis.close();
 					    player.prepare();
 
 					    player.setOnCompletionListener(new DeleteOnCompletionListener2(f));
@@ -427,13 +428,14 @@ public class VocabularyActivity extends AppCompatActivity {
 		fondo_vocabulario.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_animation));
 
 		
-		this.descView.setText((new String("➔"+ cardTexts.get(2))));
-		this.enunciadoView.setText((cardTexts.get(1)));
+		// With no row for this position the card shows blank texts and the id -1.
+		this.descView.setText(cardTexts.isEmpty() ? "" : (new String("➔"+ cardTexts.get(2))));
+		this.enunciadoView.setText(cardTexts.isEmpty() ? "" : (cardTexts.get(1)));
 		 
 		
 		
 		// A null translation leaves the field blank instead of showing "( null )".
-		if (cardTexts.get(3) != null)
+		if (!cardTexts.isEmpty() && cardTexts.get(3) != null)
 	    	 this.translationView.setText(new String("( "+ cardTexts.get(3) + " )"));
 
 		else
@@ -524,6 +526,12 @@ public class VocabularyActivity extends AppCompatActivity {
         
     	finish();
 	} 
+	
+	@Override
+	public final void onDestroy() {
+		player.release();
+		super.onDestroy();
+	}
 	
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {

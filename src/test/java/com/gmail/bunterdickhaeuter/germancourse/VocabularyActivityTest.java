@@ -102,6 +102,13 @@ public class VocabularyActivityTest {
         VocabularyActivity again = open();
         assertEquals("die Katze", text(again, R.id.VOCABULARIO_ENUNCIADO));
         assertEquals("Word 2 of 4", again.getSupportActionBar().getTitle().toString());
+
+        // A stored position that has no card opens a blank card.
+        EncryptedDbHelper.secondDb.execSQL("UPDATE PROGRESO_VOCABULARIO SET ENCURSO = ? WHERE ID_GRAMATICA = ?", new Object[] {5, 1});
+        VocabularyActivity blank = open();
+        assertEquals("", text(blank, R.id.VOCABULARIO_ENUNCIADO));
+        assertEquals("", text(blank, R.id.VOCABULARIO_DESC));
+        assertEquals("-1", text(blank, R.id.ID_PREGUNTA_O_EJERCICIO));
     }
 
     @Test
