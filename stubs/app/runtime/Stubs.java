@@ -790,6 +790,12 @@ class ComponentBase {
 class ComponentBinding {
   ComponentBinding(InstanceProvider a) {}
 }
+class ComponentDefaults {
+  static final ComponentDefaults INSTANCE = new ComponentDefaults();
+  Object defaultBinding;
+  IdSource idSource;
+  public java.util.List newList(int capacity) { return new java.util.ArrayList(capacity); }
+}
 class ComponentLink {
   ComponentLink(InstanceSource a, FixedSource b) {}
 }
@@ -1652,12 +1658,6 @@ class LazyValue {
 class LeaveEventSource {
 }
 class Ledger {
-}
-class LegacyFileNames {
-  static final LegacyFileNames INSTANCE = new LegacyFileNames();
-  Object defaultBinding;
-  IdSource idSource;
-  public java.util.List newList(int capacity) { return new java.util.ArrayList(capacity); }
 }
 class LifecycleBase {
   LifecycleOwnerRef owner;

@@ -6,10 +6,4 @@ package legacy;
  */
 public final class LegacyFileNames {
     public static final String[] names = {"DATA_A.016", "DATA_B.011", "DATA_B.010"};
-    public static final app.runtime.IdSource DEFAULT_ID = null;
-    public static final Object DEFAULT_ENTRY = null;
-
-    public static java.util.List newList(int capacity) {
-        return new java.util.ArrayList(capacity);
-    }
 }

@@ -3,7 +3,7 @@ package app.runtime;
 import java.util.List;
 import defaults.Defaults;
 import errors.DefaultErrorHandler;
-import legacy.LegacyFileNames;
+import shared.SdkDefaults;
 import signals.SignalFactories;
 import util.Lists;
 
@@ -140,7 +140,7 @@ public final class AdServiceComponent extends AdComponentBase {
         // trackingTokenHolder, so calling it later would pass nulls into the providers built here.
         initDependencies(appModule);
         // Only keyProvider below uses idSource.
-        IdSource idSource = LegacyFileNames.DEFAULT_ID;
+        IdSource idSource = SdkDefaults.idSource;
         // The cast needs adRequestHolder, set in initDependencies, to be a Provider at runtime;
         // otherwise it throws ClassCastException.
         this.requestSignalsProvider = Providers.of(new SignalsHolder((Provider) adRequestHolder, 11, (Object) null));
@@ -236,11 +236,9 @@ public final class AdServiceComponent extends AdComponentBase {
         LifecycleProvider lifecycleProvider = new LifecycleProvider(AdsComponent.getContextProvider(adsComponent));
         BidProvider lifecycleBidProvider = new BidProvider(lifecycleProvider, AdsComponent.getExecutorProvider(adsComponent), 8);
         ImpressionProvider impressionProvider = new ImpressionProvider(AdsComponent.getImpressionSourceProvider(adsComponent), AdsComponent.getExecutorProvider(adsComponent), 7);
-        new IdleTask(4, 0);
         TokenHolder executorTokenHolder = new TokenHolder(AdsComponent.getExecutorProvider(adsComponent), 15);
         QueueProvider queueProvider = new QueueProvider(AdsComponent.getQueueSourceProvider(adsComponent), AdsComponent.getContextProvider(adsComponent));
         OverlayProvider queueOverlayProvider = new OverlayProvider(queueProvider, AdsComponent.getExecutorProvider(adsComponent), 5);
-        new PingHolder(5, 0);
         SizeHolder executorSizeHolder = new SizeHolder(AdsComponent.getExecutorProvider(adsComponent), 16, 0);
         NetworkProvider networkProvider = new NetworkProvider(AdsComponent.getNetworkSourceProvider(adsComponent));
         ListProvider networkListProvider = new ListProvider(networkProvider, AdsComponent.getExecutorProvider(adsComponent), 6);
@@ -253,7 +251,6 @@ public final class AdServiceComponent extends AdComponentBase {
         BidProvider batchBidProvider = new BidProvider(batchProvider, AdsComponent.getExecutorProvider(adsComponent), 6);
         HandlerProvider handlerProvider = new HandlerProvider(AdsComponent.getHandlerSourceProvider(adsComponent), innerContext, slotConfig);
         ListProvider handlerListProvider = new ListProvider(handlerProvider, AdsComponent.getExecutorProvider(adsComponent), 5);
-        new TaskBarrier(8, 0);
         TokenHolder executorMarkerHolder = new TokenHolder(AdsComponent.getExecutorProvider(adsComponent), 14);
         HeaderProvider headerProvider = new HeaderProvider(AdsComponent.getLayoutProvider(adsComponent));
         BidProvider headerBidProvider = new BidProvider(headerProvider, AdsComponent.getExecutorProvider(adsComponent), 7);
@@ -532,7 +529,7 @@ public final class AdServiceComponent extends AdComponentBase {
         rendererRegistry = new RendererRegistry(component.componentRef, component.contextSource, component.policy, context, config, this.timeSourceProvider, text);
         this.webViewBridge = new WebViewBridge(component.contextSource);
         this.eventBus = new EventBus(context);
-        Provider widgetDefault = widgetDefaultProvider = Providers.of(androidx.appcompat.widget.g.g);
+        Provider widgetDefault = widgetDefaultProvider = Providers.of(SdkDefaults.widgetDefault);
         // This needs webViewBridge, eventBus and widgetDefault, all set just above.
         this.hostTrackerProvider = Providers.of(new HostTracker(component.contextSource, this.webViewBridge, component.policy, this.eventBus, widgetDefault));
         signalsProvider = Providers.of(Suppliers.mapSupplier);
@@ -547,9 +544,9 @@ public final class AdServiceComponent extends AdComponentBase {
         kindMapProvider = Providers.of(new SizeHolder(notificationProvider, 12, 0));
         // The list holds two values and no providers; the empty list is passed as the providers
         // side of entries.
-        List values = LegacyFileNames.newList(2);
-        List providers = LegacyFileNames.newList(0);
-        values.add(LegacyFileNames.DEFAULT_ENTRY);
+        List values = SdkDefaults.presizedList(2);
+        List providers = SdkDefaults.presizedList(0);
+        values.add(SdkDefaults.defaultEntry);
         values.add(Defaults.listEntry);
         ProviderList entries = new ProviderList(values, providers);
         // This takes textProvider, so it must follow that assignment.

@@ -112,7 +112,7 @@ public final class AdsComponent extends AdsComponentBase {
         // wrap. Plain providers such as contextProvider and appVersionProvider are stored without
         // it.
         executorProvider = Providers.memoize(ExecutorBindings.backgroundExecutor);
-        threadPoolProvider = Providers.memoize(androidx.appcompat.widget.g_2.j);
+        threadPoolProvider = Providers.memoize(shared.SdkDefaults.threadPoolFactory);
         scheduledExecutorProvider = Providers.memoize(new ProviderFactory(threadPoolProvider, 16, 0));
         backgroundTaskProvider = Providers.memoize(factories.StaticFactories.backgroundTask);
         clockProvider = Providers.memoize(new ClockFactory(9, 0));
@@ -120,7 +120,7 @@ public final class AdsComponent extends AdsComponentBase {
         // One wrapper instance, shared by contextTaskProvider and aggregateProvider, so both
         // receive the same object.
         ContextWrapper contextWrapper = new ContextWrapper(contextProvider);
-        mainExecutorProvider = Providers.memoize(androidx.appcompat.widget.g_2.e);
+        mainExecutorProvider = Providers.memoize(shared.SdkDefaults.mainExecutorFactory);
         contextTaskProvider = Providers.memoize(new ComposedFactory(contextWrapper, mainExecutorProvider, 4));
         appVersionProvider = new AppVersionProvider(appModule);
         contextStateProvider = Providers.memoize(new ContextAwareFactory(contextTaskProvider, 0));
@@ -153,7 +153,7 @@ public final class AdsComponent extends AdsComponentBase {
         collectionContributions.add(optionsProvider);
         ProviderSet providerSet = new ProviderSet(contributions, collectionContributions);
         ProviderSetFactory providerSetFactory = new ProviderSetFactory(providerSet);
-        SimpleFactory widgetFactory = androidx.appcompat.widget.g_2.b;
+        SimpleFactory widgetFactory = shared.SdkDefaults.widgetFactory;
         configProvider = Providers.memoize(new ConfigFactory(contextProvider, appVersionProvider, mainExecutorProvider, widgetFactory, 3));
         // loaderProvider needs nine inputs, including the provider set and configProvider. It in
         // turn feeds timedLoaderProvider and aggregateProvider.
@@ -181,7 +181,6 @@ public final class AdsComponent extends AdsComponentBase {
         // derivedOptionProvider feeds optionStateProvider, signalLoaderProvider and
         // signalManagerProvider, so it must come before all three.
         derivedOptionProvider = Providers.memoize(new DerivedFactory(moduleOptionProvider, 0));
-        new EventSink();
         storageProvider = Providers.memoize(new StorageFactory(contextProvider, 15, null));
         storageConfigProvider = Providers.memoize(new ConfigFactory(contextProvider, eventSink, lazyModuleProvider, configProvider, 4, 0));
         storageReportingProvider = Providers.memoize(new ReportingFactory(contextProvider, storageProvider, lazyModuleProvider, clientProvider, 3));
@@ -219,7 +218,7 @@ public final class AdsComponent extends AdsComponentBase {
         ContextSource contextSource = new ContextSource(contextProvider);
         contextSourceProvider = Providers.memoize(new TimedFactory(contextSource, clockProvider, 5));
         contextBinding = new ContextBinding(contextProvider);
-        widgetValueProvider = Providers.memoize(androidx.appcompat.widget.g_2.i);
+        widgetValueProvider = Providers.memoize(shared.SdkDefaults.widgetValueFactory);
         emptyBinding = new EmptyBinding();
         wrappedTaskProvider = Providers.memoize(new WrappingFactory(contextTaskProvider, 0));
         componentBinding = new ComponentBinding(componentInstance);
@@ -230,7 +229,6 @@ public final class AdsComponent extends AdsComponentBase {
         indexedComponentAccessor = new IndexedComponentAccessor(0, this);
         simpleFactory = new SimpleFactory(3, 0);
         environmentProvider = Providers.memoize(new EnvironmentFactory(contextProvider, appVersionProvider, configProvider));
-        new FlagFactory(1, 0);
         // Holds the same executor and clock providers that newDelayScheduler resolves.
         scheduleBinding = new ScheduleBinding(scheduledExecutorProvider, clockProvider);
         secondaryStaticProvider = Providers.memoize(bindings.StaticBindings.secondary);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import common.StaticFactories;
 import factories.SetProviders;
-import shared.LegacyFileNames;
+import shared.SdkDefaults;
 
 import java.util.List;
 import java.util.Set;
@@ -81,12 +81,8 @@ public final class AppComponent3 extends BaseComponent {
     public AppComponent3(AdsComponent appModule, CoreModule coreModule, ComponentArgs componentArgs, ScopedModule scopedModule) {
         this.appModule = appModule;
         this.coreModule = coreModule;
-        new DefaultsModule(5);
-        new DefaultsFactory(10);
         this.componentArgs = componentArgs;
         this.scopedModule = scopedModule;
-        new FlagsModule(1);
-        new SettingsModule(9);
         this.contextHolder = new ContextHolder(componentArgs);
 
         Provider contextSource = coreModule.contextProvider;
@@ -108,7 +104,7 @@ public final class AppComponent3 extends BaseComponent {
         this.clockProvider = clockProvider;
 
         PolicyModule policy = appModule.policyModule;
-        SharedExecutor sharedExecutor = androidx.appcompat.widget.SharedExecutorHolder.sharedExecutor;
+        SharedExecutor sharedExecutor = SdkDefaults.sharedExecutor;
         ExecutorFactory executorHolder = new ExecutorFactory(policy, clockProvider, sharedExecutor, 0);
         Provider executorProvider = Providers.memoize(executorHolder);
         this.executorProvider = executorProvider;
@@ -128,7 +124,7 @@ public final class AppComponent3 extends BaseComponent {
         Provider mediaSourceProvider = Providers.memoize(mediaSourceHolder);
         this.mediaSourceProvider = mediaSourceProvider;
 
-        SharedConstant idValue = LegacyFileNames.sharedId;
+        SharedConstant idValue = SdkDefaults.sharedId;
         TrackFactory trackHolder = new TrackFactory(mediaSourceProvider, clockProvider);
         this.trackProvider = Providers.memoize(trackHolder);
 
@@ -137,8 +133,8 @@ public final class AppComponent3 extends BaseComponent {
         StorageFactory scopedStorage = new StorageFactory((Provider) scopedWrapper, 13, null);
 
         int setCapacity = ProviderSetFactory.capacityHint;
-        List playerProviders = LegacyFileNames.presizedList(2);
-        List playerGroups = LegacyFileNames.presizedList(3);
+        List playerProviders = SdkDefaults.presizedList(2);
+        List playerGroups = SdkDefaults.presizedList(3);
         playerGroups.add(coreModule.playerEntriesFirst);
         playerGroups.add(coreModule.playerEntriesSecond);
         playerProviders.add(sessionProvider);
@@ -166,7 +162,7 @@ public final class AppComponent3 extends BaseComponent {
         Provider analyticsProvider = Providers.memoize(analyticsHolder);
         this.analyticsProvider = analyticsProvider;
 
-        Provider eventProvider = Providers.memoize(LegacyFileNames.eventFactory);
+        Provider eventProvider = Providers.memoize(SdkDefaults.eventFactory);
         this.eventProvider = eventProvider;
 
         ContextModule contextModule3 = appModule.contextModule;
@@ -231,8 +227,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider segmentProvider = Providers.memoize(segmentHolder);
         this.segmentProvider = segmentProvider;
 
-        List chunkProviders = LegacyFileNames.presizedList(1);
-        List chunkGroups = LegacyFileNames.presizedList(1);
+        List chunkProviders = SdkDefaults.presizedList(1);
+        List chunkGroups = SdkDefaults.presizedList(1);
         chunkGroups.add(coreModule.chunkEntries);
         chunkProviders.add(segmentProvider);
         ProviderSetFactory chunkPortSet = new ProviderSetFactory(chunkProviders, chunkGroups);
@@ -269,8 +265,8 @@ public final class AppComponent3 extends BaseComponent {
 
         PlayerFactory playbackPlayer = new PlayerFactory(playbackProvider, 8, 0);
 
-        List decoderProviders = LegacyFileNames.presizedList(7);
-        List decoderGroups = LegacyFileNames.presizedList(3);
+        List decoderProviders = SdkDefaults.presizedList(7);
+        List decoderGroups = SdkDefaults.presizedList(3);
         decoderProviders.add(coreModule.decoderEntriesFirst);
         decoderProviders.add(coreModule.decoderEntriesSecond);
         decoderGroups.add(coreModule.decoderEntriesThird);
@@ -307,8 +303,8 @@ public final class AppComponent3 extends BaseComponent {
 
         StorageFactory cueStorage = new StorageFactory(cueProvider, 9, null);
 
-        List cacheProviders = LegacyFileNames.presizedList(6);
-        List cacheGroups = LegacyFileNames.presizedList(3);
+        List cacheProviders = SdkDefaults.presizedList(6);
+        List cacheGroups = SdkDefaults.presizedList(3);
         cacheProviders.add(this.coreModule.cacheEntriesFirst);
         cacheGroups.add(this.coreModule.cacheEntriesSecond);
         cacheGroups.add(this.coreModule.cacheEntriesThird);
@@ -346,8 +342,8 @@ public final class AppComponent3 extends BaseComponent {
 
         StatusFactory codecStatus = new StatusFactory(codecRef, 6);
 
-        List hostProviders = LegacyFileNames.presizedList(5);
-        List hostGroups = LegacyFileNames.presizedList(3);
+        List hostProviders = SdkDefaults.presizedList(5);
+        List hostGroups = SdkDefaults.presizedList(3);
         hostProviders.add(this.coreModule.hostEntriesFirst);
         hostProviders.add(this.coreModule.hostEntriesSecond);
         hostGroups.add(this.coreModule.hostEntriesThird);
@@ -364,8 +360,8 @@ public final class AppComponent3 extends BaseComponent {
 
         TokenFactory codecToken = new TokenFactory(codecRef, 3, null);
 
-        List listenerProviders = LegacyFileNames.presizedList(1);
-        List listenerGroups = LegacyFileNames.presizedList(1);
+        List listenerProviders = SdkDefaults.presizedList(1);
+        List listenerGroups = SdkDefaults.presizedList(1);
         listenerGroups.add(this.coreModule.listenerEntries);
         listenerProviders.add(codecToken);
         ProviderSetFactory listenerPortSet = new ProviderSetFactory(listenerProviders, listenerGroups);
@@ -381,8 +377,8 @@ public final class AppComponent3 extends BaseComponent {
 
         PlayerFactory metadataPlayer = new PlayerFactory(metadataProvider, 3, null);
 
-        List sessionProviders = LegacyFileNames.presizedList(1);
-        List sessionGroups = LegacyFileNames.presizedList(1);
+        List sessionProviders = SdkDefaults.presizedList(1);
+        List sessionGroups = SdkDefaults.presizedList(1);
         sessionGroups.add(this.coreModule.sessionSnapshotEntries);
         sessionProviders.add(metadataPlayer);
         ProviderSetFactory sessionPortSet = new ProviderSetFactory(sessionProviders, sessionGroups);
@@ -396,8 +392,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider surfaceProvider = Providers.memoize(surfaceHolder);
         this.surfaceProvider = surfaceProvider;
 
-        List snapshotProviders = LegacyFileNames.presizedList(1);
-        List snapshotGroups = LegacyFileNames.presizedList(1);
+        List snapshotProviders = SdkDefaults.presizedList(1);
+        List snapshotGroups = SdkDefaults.presizedList(1);
         snapshotGroups.add(this.coreModule.snapshotEntries);
         snapshotProviders.add(surfaceProvider);
 
@@ -453,8 +449,8 @@ public final class AppComponent3 extends BaseComponent {
 
         ClockFactory playbackClock = new ClockFactory(playbackProvider, 9);
 
-        List stateStoreProviders = LegacyFileNames.presizedList(3);
-        List stateStoreGroups = LegacyFileNames.presizedList(2);
+        List stateStoreProviders = SdkDefaults.presizedList(3);
+        List stateStoreGroups = SdkDefaults.presizedList(2);
         stateStoreGroups.add(this.coreModule.stateStoreEntries);
         stateStoreProviders.add(pipelineAnalytics);
         stateStoreProviders.add(subtitleProvider);
@@ -464,8 +460,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider stateStoreProvider = SetProviders.create(new ProviderSetFactory(stateStoreProviders, stateStoreGroups), 8);
         this.stateStoreProvider = stateStoreProvider;
 
-        List errorProviders = LegacyFileNames.presizedList(0);
-        List errorGroups = LegacyFileNames.presizedList(1);
+        List errorProviders = SdkDefaults.presizedList(0);
+        List errorGroups = SdkDefaults.presizedList(1);
         errorGroups.add(this.coreModule.errorEntries);
         ProviderSetFactory errorPortSet = new ProviderSetFactory(errorProviders, errorGroups);
         ErrorFactory errorHolder = new ErrorFactory(errorPortSet);
@@ -478,8 +474,8 @@ public final class AppComponent3 extends BaseComponent {
 
         StorageFactory sinkStorage = new StorageFactory(sinkProvider, 8, null);
 
-        List clockProviders = LegacyFileNames.presizedList(1);
-        List clockGroups = LegacyFileNames.presizedList(1);
+        List clockProviders = SdkDefaults.presizedList(1);
+        List clockGroups = SdkDefaults.presizedList(1);
         clockProviders.add(retryProvider);
         clockGroups.add(sinkStorage);
         ProviderSetFactory clockPortSet = new ProviderSetFactory(clockProviders, clockGroups);
@@ -505,8 +501,8 @@ public final class AppComponent3 extends BaseComponent {
 
         DecoderFactory profileDecoder = new DecoderFactory(profileProvider, 7, null);
 
-        List routerProviders = LegacyFileNames.presizedList(3);
-        List routerGroups = LegacyFileNames.presizedList(2);
+        List routerProviders = SdkDefaults.presizedList(3);
+        List routerGroups = SdkDefaults.presizedList(2);
         routerGroups.add(this.coreModule.routerEntries);
         routerProviders.add(routerProvider);
         routerProviders.add(codecClock);
@@ -518,8 +514,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider thumbnailProvider = Providers.memoize(new StateFactory(selectorProvider, 4, null));
         this.thumbnailProvider = thumbnailProvider;
 
-        List flowProviders = LegacyFileNames.presizedList(1);
-        List flowGroups = LegacyFileNames.presizedList(0);
+        List flowProviders = SdkDefaults.presizedList(1);
+        List flowGroups = SdkDefaults.presizedList(0);
         flowProviders.add(thumbnailProvider);
         ProviderSetFactory flowPortSet = new ProviderSetFactory(flowProviders, flowGroups);
 
@@ -535,8 +531,8 @@ public final class AppComponent3 extends BaseComponent {
         StateFactory tracerState = new StateFactory(tracerProvider, 9, 0);
         TokenFactory profileToken = new TokenFactory(profileProvider, 9, 0);
 
-        List gatewayProviders = LegacyFileNames.presizedList(1);
-        List gatewayGroups = LegacyFileNames.presizedList(1);
+        List gatewayProviders = SdkDefaults.presizedList(1);
+        List gatewayGroups = SdkDefaults.presizedList(1);
         gatewayGroups.add(tracerState);
         gatewayProviders.add(profileToken);
         ProviderSetFactory gatewayPortSet = new ProviderSetFactory(gatewayProviders, gatewayGroups);
@@ -554,8 +550,8 @@ public final class AppComponent3 extends BaseComponent {
 
         TokenFactory sinkToken = new TokenFactory(sinkProvider, 10, 0);
 
-        List fetcherProviders = LegacyFileNames.presizedList(0);
-        List fetcherGroups = LegacyFileNames.presizedList(3);
+        List fetcherProviders = SdkDefaults.presizedList(0);
+        List fetcherGroups = SdkDefaults.presizedList(3);
         fetcherGroups.add(this.coreModule.fetcherEntries);
         fetcherGroups.add(cookieProvider);
         fetcherGroups.add(sinkToken);
@@ -583,8 +579,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider executor10 = app1.executorProvider;
         ConfigFactory scopedConfig = new ConfigFactory(scopedModule, executor10);
 
-        List widgetProviders = LegacyFileNames.presizedList(1);
-        List widgetGroups = LegacyFileNames.presizedList(1);
+        List widgetProviders = SdkDefaults.presizedList(1);
+        List widgetGroups = SdkDefaults.presizedList(1);
         widgetGroups.add(this.coreModule.widgetEntries);
         widgetProviders.add(scopedConfig);
         ProviderSetFactory widgetPortSet = new ProviderSetFactory(widgetProviders, widgetGroups);

@@ -41,9 +41,9 @@ public final class ClearcutLogTask implements AsyncTasks.Continuation, EventCall
         return result;
     }
 
-    public ClearcutLogTask(int i, Object obj) {
-        this.value = obj;
-        this.tag = i;
+    public ClearcutLogTask(int tag, Object value) {
+        this.value = value;
+        this.tag = tag;
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.runtime;
 
 public final class ProtoMessage extends ProtoLiteBase implements Marker {
-    private static volatile MessageParser registry;
-    private static final ProtoMessage COMMAND_BUILDER = new ProtoMessage();
+    private static volatile MessageParser parser;
+    private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int bitField0_;
     private long durationMicros_;
     private String anchorId_ = "";
     private ByteSequence properties_ = ByteSequence.EMPTY;
 
     static {
-        ProtoLiteBase.registerDefaultInstance(ProtoMessage.class, COMMAND_BUILDER);
+        ProtoLiteBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ProtoMessage extends ProtoLiteBase implements Marker {
             case 2:
                 {
                     Object[] objects = {"", "", "", ""};
-                    ProtoMessage defaultInstance = ProtoMessage.COMMAND_BUILDER;
+                    ProtoMessage defaultInstance = ProtoMessage.DEFAULT_INSTANCE;
                     return new RawMessageInfo(defaultInstance,
                             "",
                             objects);
@@ -32,16 +32,16 @@ public final class ProtoMessage extends ProtoLiteBase implements Marker {
             case 4:
                 return new ProtoMessageBuilder();
             case 5:
-                return ProtoMessage.COMMAND_BUILDER;
+                return ProtoMessage.DEFAULT_INSTANCE;
             case 6:
                 {
-                    MessageParser parser = ProtoMessage.registry;
+                    MessageParser parser = ProtoMessage.parser;
                     if (parser == null) {
                         synchronized (ProtoMessage.class) {
-                            parser = ProtoMessage.registry;
+                            parser = ProtoMessage.parser;
                             if (parser == null) {
                                 parser = new LazyMessageParser();
-                                ProtoMessage.registry = parser;
+                                ProtoMessage.parser = parser;
                             }
                         }
                     }
@@ -53,11 +53,11 @@ public final class ProtoMessage extends ProtoLiteBase implements Marker {
     }
 
     public static ProtoMessage getDefaultInstance() {
-        return COMMAND_BUILDER;
+        return DEFAULT_INSTANCE;
     }
 
     public static ProtoMessage defaultInstance() {
-        return COMMAND_BUILDER;
+        return DEFAULT_INSTANCE;
     }
 
     public final long getDurationMicros() {

@@ -290,12 +290,10 @@ public final class RenderingComponent
         SessionBinding localeSignalBinding = new SessionBinding(localeSignals, signalExecutor, 8);
         Provider clientEvents = ads.clientEventsProvider;
         ClientBinding clientEventsBinding = new ClientBinding(clientEvents, signalExecutor, 7);
-        new ConstantBinding(4, 0);
         SettingBinding executorSetting = new SettingBinding(signalExecutor, 15);
         Provider requestList = ads.requestListProvider;
         RequestSignalSource requestSignals = new RequestSignalSource(requestList, signalContext);
         LoaderBinding requestSignalBinding = new LoaderBinding(requestSignals, signalExecutor, 5);
-        new FixedBinding(5, 0);
         VerticalBinding executorBinding = new VerticalBinding(signalExecutor, 16, 0);
         Provider browserFlags = ads.browserSettingsProvider;
         FlagSignalSource flagSignals = new FlagSignalSource(browserFlags);
@@ -314,7 +312,6 @@ public final class RenderingComponent
         ExecutorHolder signalExecutorHolder = this.executor;
         ExecutionSignalSource executionSignals = new ExecutionSignalSource(executionConfig, signalExecutorHolder, emptyBinding);
         TimerBinding executionSignalBinding = new TimerBinding(executionSignals, cryptoExecutor, 5);
-        new PlainBinding(8, 0);
         Provider sharedExecutor = AdsComponent.sharedExecutor(ads);
         SettingBinding sharedExecutorSetting = new SettingBinding(sharedExecutor, 14);
         Provider storageSource = AdsComponent.storageSource(ads);
@@ -562,7 +559,7 @@ public final class RenderingComponent
         // bannerCacheProvider is assigned before adCacheProvider2 and NativeViewFactory, which
         // both take it.
         this.bannerCacheProvider = CachingProvider.of(new BannerCacheFactory(adsData, bannerCacheSource, mediationProvider, bannerPolicy, bannerStorage, viewBinding, bannerConfig, bannerState));
-        this.dimensionProvider2 = CachingProvider.of(androidx.appcompat.widget.g_2.d);
+        this.dimensionProvider2 = CachingProvider.of(shared.SdkDefaults.dimensionFactory);
         ExecutorHolder cacheExecutor = this.executor;
         Provider cacheRendererOwners = AdsComponent.rendererOwnerSource(ads);
         Provider cacheCollector = AdsComponent.collectorSource(ads);
@@ -753,7 +750,7 @@ public final class RenderingComponent
         // Takes configProvider and sessionProvider, both assigned above.
         this.requestWorker = new RequestWorker(sessionInstance, workerContext, policy, executorHolder, emptyBinding, configs, sessions);
         this.deviceProvider = new DeviceModule(workerContext);
-        Provider networkStates = networkStateProvider = CachingProvider.of(androidx.appcompat.widget.g_2.g);
+        Provider networkStates = networkStateProvider = CachingProvider.of(shared.SdkDefaults.sharedStateFactory);
         ContextModule storageContext = ads.contextModule;
         DeviceModule device = this.deviceProvider;
         PolicyModule storagePolicy = ads.policyModule;

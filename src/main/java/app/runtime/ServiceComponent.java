@@ -254,12 +254,10 @@ public final class ServiceComponent extends ServiceComponentBase {
     final ConfigFactory localeSignalFactory = new ConfigFactory(localeSignal, executor, 8);
     final InstanceSource eventSource = moduleContext.eventSourceProvider;
     final SignalWrapperFactory eventSignalFactory = new SignalWrapperFactory(eventSource, executor, 7);
-    new SignalOption(4, 0);
     final SettingFactory executorSetting = new SettingFactory(executor, 15);
     final InstanceSource adapterSource = moduleContext.adapterProvider;
     final AdapterSignal adapterSignal = new AdapterSignal(adapterSource, signalContext);
     final AppSettingsFactory adapterSignalFactory = new AppSettingsFactory(adapterSignal, executor, 5);
-    new StaticOption(5, 0);
     final OptOutFactory executorOptOut = new OptOutFactory(executor, 16, 0);
     final InstanceSource stopwatch2 = moduleContext.stopwatchProvider;
     final StopwatchSignal stopwatchSignal = new StopwatchSignal(stopwatch2);
@@ -274,7 +272,6 @@ public final class ServiceComponent extends ServiceComponentBase {
     final ConfigFactory loadSignalFactory = new ConfigFactory(loadSignal, AdsComponent.executorOf(moduleContext), 6);
     final BusSignal busSignal = new BusSignal(AdsComponent.busSourceOf(moduleContext), this.messageBus, baseSource);
     final SignalFactory busSignalFactory = new SignalFactory(busSignal, AdsComponent.executorOf(moduleContext), 5);
-    new TaskOption(8, 0);
     final SettingFactory executorSettings = new SettingFactory(AdsComponent.executorOf(moduleContext), 14);
     final PolicySignal policySignal = new PolicySignal(AdsComponent.policySourceOf(moduleContext));
     final ConfigFactory policySignalFactory = new ConfigFactory(policySignal, AdsComponent.executorOf(moduleContext), 7);
@@ -561,7 +558,7 @@ public final class ServiceComponent extends ServiceComponentBase {
     final PolicyModule policyModule = moduleContext.policyModule;
     this.requestRouter = new RequestRouter(fixedConfig, contextModule2, policyModule, messageBus, baseSource, this.sessionStore, config);
     this.eventDispatcher = new EventDispatcher(contextModule2);
-    final InstanceSource sharedState = this.sharedStateSource = ScopedSource.wrap(androidx.appcompat.widget.g_2.g);
+    final InstanceSource sharedState = this.sharedStateSource = ScopedSource.wrap(shared.SdkDefaults.sharedStateFactory);
     // sharedStateSource must be set first because it is passed in here. The constructor later
     // passes it to sharedStateSignalFactory and the request pipeline as well.
     this.handlerTableSource = ScopedSource.wrap(new HandlerTable(moduleContext.contextModule, this.eventDispatcher, moduleContext.policyModule, Bindings.defaultHandler, sharedState));

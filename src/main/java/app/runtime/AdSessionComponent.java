@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
-public final class AppComponent2 extends AdComponentBase {
+public final class AdSessionComponent extends AdComponentBase {
     public final AdsComponent adsComponent;
     public final ServiceComponent serviceComponent;
     public final ComponentArgs args;
@@ -73,16 +73,13 @@ public final class AppComponent2 extends AdComponentBase {
     public final Provider clickRenderProvider;
     public final Provider renderSourceProvider;
 
-    public AppComponent2(AdsComponent adsComponent, ServiceComponent serviceComponent, ComponentArgs args,
+    public AdSessionComponent(AdsComponent adsComponent, ServiceComponent serviceComponent, ComponentArgs args,
             ScopedModule scopedModule, SessionConfig sessionConfig) {
         this.adsComponent = adsComponent;
         this.serviceComponent = serviceComponent;
-        new IndexedStateFactory(5);
         this.args = args;
         this.scopedModule = scopedModule;
         this.sessionConfig = sessionConfig;
-        new IndexedFlagFactory(1);
-        new IndexedEventFactory(9);
         this.contextHolder = new ContextHolder(args);
         Provider contextProvider = serviceComponent.contextProvider;
         ExecutorRef executorRef = adsComponent.executorRef;
@@ -100,12 +97,12 @@ public final class AppComponent2 extends AdComponentBase {
         Provider executorProvider = adsComponent.executorProvider;
         Provider clockProvider = adsComponent.clockProvider;
         this.requestProvider = ScopedProviders.cached(new RequestFactory(networkStateProvider, requestStateProvider, executorProvider, requestHeadersProvider, clockProvider));
-        IdSource idSource = LegacyFileNames.INSTANCE.idSource;
+        IdSource idSource = ComponentDefaults.INSTANCE.idSource;
         this.requestListenerProvider = ScopedProviders.cached(new RequestListenerFactory(this.requestProvider, this.adContextProvider));
         int setTag = SetFactory.EMPTY_TAG;
         // Each set takes single providers first, then providers of whole collections.
-        List clickIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List clickCollections = LegacyFileNames.INSTANCE.newList(3);
+        List clickIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List clickCollections = ComponentDefaults.INSTANCE.newList(3);
         clickCollections.add(serviceComponent.clickListeners);
         clickCollections.add(serviceComponent.sharedClickListeners);
         clickIndividuals.add(contextListenerProvider);
@@ -119,7 +116,7 @@ public final class AppComponent2 extends AdComponentBase {
         ArgsConfigFactory configFactory = new ArgsConfigFactory(args);
         ContextModule dispatcherContext = adsComponent.contextModule;
         dispatcherProvider = ScopedProviders.cached(new DispatcherFactory(dispatcherContext, 20));
-        defaultBindingProvider = ScopedProviders.cached(LegacyFileNames.INSTANCE.defaultBinding);
+        defaultBindingProvider = ScopedProviders.cached(ComponentDefaults.INSTANCE.defaultBinding);
         ContextModule loaderContext = adsComponent.contextModule;
         LocaleModule localeModule = adsComponent.localeModule;
         Provider mainProvider = adsComponent.mainProvider;
@@ -158,8 +155,8 @@ public final class AppComponent2 extends AdComponentBase {
         flagListenerProvider = ScopedProviders.cached(new DualBindingFactory(flagStoreProvider, flagListenerExecutor, 2));
         Provider flagRefreshExecutor = adsComponent.executorProvider;
         flagRefreshProvider = ScopedProviders.cached(new LinkedFactory(flagStoreProvider, flagRefreshExecutor, 2));
-        List refreshIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List refreshCollections = LegacyFileNames.INSTANCE.newList(1);
+        List refreshIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List refreshCollections = ComponentDefaults.INSTANCE.newList(1);
         refreshCollections.add(serviceComponent.refreshListeners);
         refreshIndividuals.add(flagRefreshProvider);
         SetFactory refreshSet = new SetFactory(refreshIndividuals, refreshCollections);
@@ -180,8 +177,8 @@ public final class AppComponent2 extends AdComponentBase {
         Provider monitor = monitorProvider;
         mediationProvider = ScopedProviders.cached(new MediationFactory(mediationContext, scopedListeners, adapterHolder, mediationPolicy, clock, adapterLoaderProvider));
         ClickSourceFactory mediationListener = new ClickSourceFactory(mediationProvider, 8, 0);
-        List closeIndividuals = LegacyFileNames.INSTANCE.newList(7);
-        List closeCollections = LegacyFileNames.INSTANCE.newList(3);
+        List closeIndividuals = ComponentDefaults.INSTANCE.newList(7);
+        List closeCollections = ComponentDefaults.INSTANCE.newList(3);
         closeIndividuals.add(serviceComponent.closeListener);
         closeIndividuals.add(serviceComponent.closeCallback);
         closeCollections.add(serviceComponent.closeListeners);
@@ -206,8 +203,8 @@ public final class AppComponent2 extends AdComponentBase {
         Provider connectivityProvider = adsComponent.connectivityProvider;
         networkSourceProvider = ScopedProviders.cached(new NetworkSourceFactory(networkBinding, networkSourceContext, connectivityProvider, scopedNetwork, clock));
         SourceAdapterFactory networkListener = new SourceAdapterFactory(networkSourceProvider, 9, null);
-        List failureIndividuals = LegacyFileNames.INSTANCE.newList(5);
-        List failureCollections = LegacyFileNames.INSTANCE.newList(3);
+        List failureIndividuals = ComponentDefaults.INSTANCE.newList(5);
+        List failureCollections = ComponentDefaults.INSTANCE.newList(3);
         failureIndividuals.add(this.serviceComponent.failureListener);
         failureCollections.add(this.serviceComponent.failureListeners);
         failureCollections.add(this.serviceComponent.sharedFailureListeners);
@@ -228,8 +225,8 @@ public final class AppComponent2 extends AdComponentBase {
         pingStateProvider = ScopedProviders.cached(new PairedFactory(eventBusProvider, (Provider) pingExecutor, 2));
         pingListenerProvider = ScopedProviders.cached(new StateAdapterFactory(pingStateProvider, 4, null));
         ImpressionFactory renderImpression = new ImpressionFactory(render, 6);
-        List openIndividuals = LegacyFileNames.INSTANCE.newList(5);
-        List openCollections = LegacyFileNames.INSTANCE.newList(3);
+        List openIndividuals = ComponentDefaults.INSTANCE.newList(5);
+        List openCollections = ComponentDefaults.INSTANCE.newList(3);
         openIndividuals.add(this.serviceComponent.openListener);
         openIndividuals.add(this.serviceComponent.openCallback);
         openCollections.add(this.serviceComponent.openListeners);
@@ -242,8 +239,8 @@ public final class AppComponent2 extends AdComponentBase {
         Provider openSource;
         openSourceProvider = openSource = ScopedProviders.cached(new ListenerAdapterFactory(8, openSet));
         StateAdapterFactory renderStateAdapter = new StateAdapterFactory(render, 3, null);
-        List showIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List showCollections = LegacyFileNames.INSTANCE.newList(1);
+        List showIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List showCollections = ComponentDefaults.INSTANCE.newList(1);
         showCollections.add(this.serviceComponent.showListeners);
         showIndividuals.add(renderStateAdapter);
         SetFactory showSet = new SetFactory(showIndividuals, showCollections);
@@ -251,14 +248,14 @@ public final class AppComponent2 extends AdComponentBase {
         Provider timingTasks = this.adsComponent.taskExecutorProvider;
         this.contextTimingProvider = ScopedProviders.cached(new PairedFactory(this.contextHolder, timingTasks, 4));
         ClickSourceFactory timingListener = new ClickSourceFactory(this.contextTimingProvider, 3, null);
-        List timingIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        LegacyFileNames.INSTANCE.newList(1).add(this.serviceComponent.timingListeners);
+        List timingIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        ComponentDefaults.INSTANCE.newList(1).add(this.serviceComponent.timingListeners);
         timingIndividuals.add(timingListener);
         int appEventSetTag = SetFactory.EMPTY_TAG;
         Provider appEventExecutor = this.adsComponent.executorProvider;
         this.flagAppEventProvider = ScopedProviders.cached(new DualBindingFactory(flagStoreProvider, appEventExecutor, 3));
-        List appEventIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List appEventCollections = LegacyFileNames.INSTANCE.newList(1);
+        List appEventIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List appEventCollections = ComponentDefaults.INSTANCE.newList(1);
         appEventCollections.add(this.serviceComponent.appEventListeners);
         appEventIndividuals.add(this.flagAppEventProvider);
         Provider appEventSource;
@@ -291,23 +288,23 @@ public final class AppComponent2 extends AdComponentBase {
         Provider rewardExecutor = this.adsComponent.executorProvider;
         flagRewardProvider = ScopedProviders.cached(new FlagEventFactory(flagStoreProvider, rewardExecutor, 1));
         ContextAdapterFactory mediationReward = new ContextAdapterFactory(mediationProvider, 9);
-        List rewardIndividuals = LegacyFileNames.INSTANCE.newList(3);
-        List rewardCollections = LegacyFileNames.INSTANCE.newList(1);
+        List rewardIndividuals = ComponentDefaults.INSTANCE.newList(3);
+        List rewardCollections = ComponentDefaults.INSTANCE.newList(1);
         rewardCollections.add(this.serviceComponent.rewardListeners);
         rewardIndividuals.add(failureDispatcher);
         rewardIndividuals.add(flagRewardProvider);
         rewardIndividuals.add(mediationReward);
         Provider rewardSource;
         this.rewardSourceProvider = rewardSource = EmitterFactories.INSTANCE.create(new SetFactory(rewardIndividuals, rewardCollections), 8);
-        List videoIndividuals = LegacyFileNames.INSTANCE.newList(0);
-        List videoCollections = LegacyFileNames.INSTANCE.newList(1);
+        List videoIndividuals = ComponentDefaults.INSTANCE.newList(0);
+        List videoCollections = ComponentDefaults.INSTANCE.newList(1);
         videoCollections.add(this.serviceComponent.videoListeners);
         SetFactory videoSet = new SetFactory(videoIndividuals, videoCollections);
         videoSourceProvider = ScopedProviders.cached(new VideoSourceFactory(videoSet));
         monitorLeaveProvider = ScopedProviders.cached(new SourceAdapterFactory(monitor, 5));
         SourceAdapterFactory loadLeave = new SourceAdapterFactory(loadSourceProvider, 8, (Object) null);
-        List leaveIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List leaveCollections = LegacyFileNames.INSTANCE.newList(1);
+        List leaveIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List leaveCollections = ComponentDefaults.INSTANCE.newList(1);
         leaveIndividuals.add(monitorLeaveProvider);
         leaveCollections.add(loadLeave);
         SetFactory leaveSet = new SetFactory(leaveIndividuals, leaveCollections);
@@ -321,8 +318,8 @@ public final class AppComponent2 extends AdComponentBase {
         Provider mediationConfig = this.serviceComponent.configProvider;
         mediationSourceProvider = ScopedProviders.cached(new DualBindingFactory(mediationSourceContext, mediationConfig, 9));
         CloseSourceFactory mediationClose = new CloseSourceFactory(mediationSourceProvider, 7, null);
-        List adapterIndividuals = LegacyFileNames.INSTANCE.newList(3);
-        List adapterCollections = LegacyFileNames.INSTANCE.newList(2);
+        List adapterIndividuals = ComponentDefaults.INSTANCE.newList(3);
+        List adapterCollections = ComponentDefaults.INSTANCE.newList(2);
         adapterCollections.add(this.serviceComponent.adapterListeners);
         adapterIndividuals.add(this.flagAdapterProvider);
         adapterIndividuals.add(renderAdapter);
@@ -331,16 +328,16 @@ public final class AppComponent2 extends AdComponentBase {
         SetFactory adapterSet = new SetFactory(adapterIndividuals, adapterCollections);
         AdapterSetFactory adapterSetFactory = new AdapterSetFactory(adapterSet);
         monitorAdapterProvider = ScopedProviders.cached(new EventAdapterFactory(monitorProvider, 4, null));
-        List monitorAdapterIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List monitorAdapterCollections = LegacyFileNames.INSTANCE.newList(0);
+        List monitorAdapterIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List monitorAdapterCollections = ComponentDefaults.INSTANCE.newList(0);
         monitorAdapterIndividuals.add(monitorAdapterProvider);
         SetFactory monitorAdapterSet = new SetFactory(monitorAdapterIndividuals, monitorAdapterCollections);
         Provider adapterScheduler = this.adsComponent.scheduledExecutorProvider;
         this.adapterSourceProvider = ScopedProviders.cached(new AdapterSourceFactory(adapterSetFactory, monitorAdapterSet, idSource, adapterScheduler, 0, 0));
         requestRenderProvider = ScopedProviders.cached(new ContextBindingFactory(this.requestProvider, idSource, this.adContextProvider, 0));
         StateAdapterFactory loadRender = new StateAdapterFactory(loadSourceProvider, 10, 0);
-        List viewIndividuals = LegacyFileNames.INSTANCE.newList(0);
-        List viewCollections = LegacyFileNames.INSTANCE.newList(3);
+        List viewIndividuals = ComponentDefaults.INSTANCE.newList(0);
+        List viewCollections = ComponentDefaults.INSTANCE.newList(3);
         viewCollections.add(this.serviceComponent.renderListeners);
         viewCollections.add(requestRenderProvider);
         viewCollections.add(loadRender);
@@ -360,8 +357,8 @@ public final class AppComponent2 extends AdComponentBase {
         viewTrackerProvider = viewTracker = ScopedProviders.cached(new ViewTrackerFactory(trackerContext, viewStateProvider));
         Provider scopedExecutor = viewComponent.executorProvider;
         ContextBindingFactory scopedExecutorBinding = new ContextBindingFactory(scopedModule, scopedExecutor);
-        List scopedIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List scopedCollections = LegacyFileNames.INSTANCE.newList(1);
+        List scopedIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List scopedCollections = ComponentDefaults.INSTANCE.newList(1);
         scopedCollections.add(this.serviceComponent.scopedListeners);
         scopedIndividuals.add(scopedExecutorBinding);
         SetFactory scopedSet = new SetFactory(scopedIndividuals, scopedCollections);
@@ -381,8 +378,8 @@ public final class AppComponent2 extends AdComponentBase {
         clickTrackerProvider = ScopedProviders.cached(new SourceAdapterFactory(clickSourceProvider, 10, 0));
         EventAdapterFactory clickTracker = new EventAdapterFactory(clickTrackerProvider, 9, 0);
         StateAdapterFactory mediationState = new StateAdapterFactory(mediationSourceProvider, 9, 0);
-        List clickRenderIndividuals = LegacyFileNames.INSTANCE.newList(1);
-        List clickRenderCollections = LegacyFileNames.INSTANCE.newList(1);
+        List clickRenderIndividuals = ComponentDefaults.INSTANCE.newList(1);
+        List clickRenderCollections = ComponentDefaults.INSTANCE.newList(1);
         clickRenderCollections.add(clickTracker);
         clickRenderIndividuals.add(mediationState);
         SetFactory clickRenderSet = new SetFactory(clickRenderIndividuals, clickRenderCollections);
