@@ -42,9 +42,9 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.support.DeleteOnCompletionListener2;
+import app.support.DeleteOnCompletionListener;
 import app.support.EncryptedDbHelper;
-import app.support.InterstitialLoadCallback2;
+import app.support.InterstitialLoadCallback;
 import app.support.SwipeTouchListener;
 
 /**
@@ -258,11 +258,10 @@ public class VocabularyActivity extends AppCompatActivity {
 				        fis.close();
 					    player.prepare();
 
-					    player.setOnCompletionListener(new DeleteOnCompletionListener2(f));
+					    player.setOnCompletionListener(new DeleteOnCompletionListener(f));
 						player.start();	 					      						
 				}
 				}catch(Exception e){
-					e.toString();
 					e.printStackTrace();
 				}
 				
@@ -496,7 +495,7 @@ public class VocabularyActivity extends AppCompatActivity {
 		if (TopicListActivity.contadorInterstitial > 7 && TopicListActivity.interstitialAd == null)
 		{     
 			        // Load an ad.
-			        InterstitialAd.load(this, "ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build(), new InterstitialLoadCallback2());
+			        InterstitialAd.load(this, "ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build(), new InterstitialLoadCallback());
 				 
 		}
 		  
