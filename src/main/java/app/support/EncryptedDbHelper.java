@@ -3,8 +3,6 @@ package app.support;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.appcompat.widget.o_2;
-
 import db.DefaultErrorHandler;
 
 import java.io.File;
@@ -16,8 +14,6 @@ import java.io.OutputStream;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
 
-import util.StringBuilders;
-
 public final class EncryptedDbHelper extends SQLiteOpenHelper {
     public static SQLiteDatabase firstDb, secondDb;
     public final Context context;
@@ -26,7 +22,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
 
     // XOR-decodes the passphrase with a key that is itself XOR-decoded first
     public static String decodeKey(String encc) {
-        StringBuilder pp = StringBuilders.create("");
+        StringBuilder pp = new StringBuilder("");
         byte[] b;
         try {
             b = Base64.decode("" + "", Base64.DEFAULT);
@@ -38,7 +34,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
         for (int i = 0; i < b.length; i++)
             n[i] = (byte) (b[i] ^ m[i % m.length]);
         String key = pp.append(new String(n)).toString();
-        encc = o_2.e(encc, "");
+        encc = encc + "";
         try {
             b = Base64.decode(encc + "", Base64.DEFAULT);
         } catch (Exception e) {
@@ -85,7 +81,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
                 }
             }
             try {
-                firstDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, 17, new DefaultErrorHandler());
+                firstDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS, new DefaultErrorHandler());
             } catch (Exception ignored) {
             }
         }
@@ -112,7 +108,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
                 }
             }
             try {
-                secondDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, 16, new DefaultErrorHandler());
+                secondDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.NO_LOCALIZED_COLLATORS, new DefaultErrorHandler());
             } catch (Exception ignored) {
             }
         }

@@ -2,6 +2,7 @@ package com.gmail.bunterdickhaeuter.germancourse;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -32,13 +33,13 @@ public class NotesActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The save item is added here with id 1; the watcher and onOptionsItemSelected both find
+		// The save item is added in onCreateOptionsMenu with id 1; the watcher and onOptionsItemSelected both find
 		// it by that id.
 		setContentView(R.layout.activity_notas);	
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		  SharedPreferences getPrefs = getSharedPreferences("mispreferencias", 0);
+		  SharedPreferences getPrefs = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
 		  String valor_idioma = getPrefs.getString("pref_idiomamostrar_valor", "en");
 		 if (!( valor_idioma.equalsIgnoreCase(""))) {
 			  Locale locale = new Locale(valor_idioma);
@@ -117,8 +118,7 @@ public class NotesActivity extends AppCompatActivity {
 
 
 			    try {
-			        // 5: replace the existing row on conflict
-			        mydb.insertWithOnConflict("FINAL_NOTIZEN", null, cv, 5);
+			        mydb.insertWithOnConflict("FINAL_NOTIZEN", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
 				} catch (SQLException e) {
 					Log.e("SQLiteDatabase", "Error inserting", e); 
 				}	
