@@ -17,7 +17,7 @@ public final class ButtonEnableWatcher implements TextWatcher {
     }
 
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.length() + 0 > 0) {
+        if (s.length() > 0) {
             host.gradeButton.setEnabled(true);
             host.gradeButton.setBackgroundResource(R.drawable.botoncalificarpulsado);
         } else {

@@ -35,35 +35,35 @@ public final class SubgroupAdapter extends ArrayAdapter {
 
         if (Integer.parseInt(items.get(position).split("--")[0]) == 0) {
             item = inflater.inflate(R.layout.layout_fila_grupo, null);
-            TextView textView = item.findViewById(R.id.titulolabel);
-            textView.setText(items.get(position).split("--")[1]);
-            textView.setBackgroundColor(0xffded9b7);
+            TextView titleView = item.findViewById(R.id.titulolabel);
+            titleView.setText(items.get(position).split("--")[1]);
+            titleView.setBackgroundColor(0xffded9b7);
         } else {
             item = inflater.inflate(R.layout.layout_fila_subgrupo, null);
-            TextView textView = item.findViewById(R.id.titulolabel);
-            TextView textView2 = item.findViewById(R.id.subtitulolabel);
-            textView.setText(items.get(position).split("--")[3]);
-            textView2.setText(items.get(position).split("--")[4]);
+            TextView titleView = item.findViewById(R.id.titulolabel);
+            TextView subtitleView = item.findViewById(R.id.subtitulolabel);
+            titleView.setText(items.get(position).split("--")[3]);
+            subtitleView.setText(items.get(position).split("--")[4]);
 
-            ImageView imageView1 = item.findViewById(R.id.imagennotas);
-            ImageView imageView2 = item.findViewById(R.id.imagenblanca);
-            ImageView imageView3 = item.findViewById(R.id.imagenazul);
+            ImageView noteMark = item.findViewById(R.id.imagennotas);
+            ImageView unselectedMark = item.findViewById(R.id.imagenblanca);
+            ImageView selectedMark = item.findViewById(R.id.imagenazul);
 
-            ImageView imageView4 = item.findViewById(R.id.imagencheck);
+            ImageView doneMark = item.findViewById(R.id.imagencheck);
 
-            if (TopicListActivity.textosBusqueda.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).trim().length() > 0 + 0) {
-                imageView1.setVisibility(View.VISIBLE);
-                imageView2.setVisibility(View.INVISIBLE);
-                imageView3.setVisibility(View.INVISIBLE);
+            if (TopicListActivity.textosBusqueda.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).trim().length() > 0) {
+                noteMark.setVisibility(View.VISIBLE);
+                unselectedMark.setVisibility(View.INVISIBLE);
+                selectedMark.setVisibility(View.INVISIBLE);
             } else {
-                imageView1.setVisibility(View.INVISIBLE);
+                noteMark.setVisibility(View.INVISIBLE);
 
                 if (selectedPosition == position) {
-                    imageView2.setVisibility(View.INVISIBLE);
-                    imageView3.setVisibility(View.VISIBLE);
+                    unselectedMark.setVisibility(View.INVISIBLE);
+                    selectedMark.setVisibility(View.VISIBLE);
                 } else {
-                    imageView2.setVisibility(View.VISIBLE);
-                    imageView3.setVisibility(View.INVISIBLE);
+                    unselectedMark.setVisibility(View.VISIBLE);
+                    selectedMark.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -75,14 +75,14 @@ public final class SubgroupAdapter extends ArrayAdapter {
                 color = 0xfff7f5f0;
             }
 
-            textView.setBackgroundColor(color);
-            textView2.setBackgroundColor(color);
+            titleView.setBackgroundColor(color);
+            subtitleView.setBackgroundColor(color);
 
-            imageView1.setBackgroundColor(color);
-            imageView2.setBackgroundColor(color);
-            imageView4.setBackgroundColor(color);
+            noteMark.setBackgroundColor(color);
+            unselectedMark.setBackgroundColor(color);
+            doneMark.setBackgroundColor(color);
 
-            imageView4.setImageResource(TopicListActivity.valoresSubgrupos.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).equals("0")
+            doneMark.setImageResource(TopicListActivity.valoresSubgrupos.get(Integer.parseInt(items.get(position).split("--")[2]) - 1).equals("0")
                     ? R.drawable.checkgris : R.drawable.checkverde);
         }
         return item;

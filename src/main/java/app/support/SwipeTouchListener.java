@@ -34,14 +34,14 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 if (Math.abs(diffX) > Math.abs(diffY)) {
                     if (Math.abs(diffX) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                         if (diffX > 0) {
-                            VocabularyActivity activity = (VocabularyActivity) VocabularyActivity.vocab;
+                            VocabularyActivity activity = VocabularyActivity.vocab;
                             activity.currentOrder = activity.currentOrder - 1;
                             if (activity.currentOrder < 1) {
                                 activity.currentOrder = activity.wordCount;
                             }
                             activity.loadVocabulary();
                         } else {
-                            VocabularyActivity activity = (VocabularyActivity) VocabularyActivity.vocab;
+                            VocabularyActivity activity = VocabularyActivity.vocab;
                             activity.currentOrder = activity.currentOrder + 1;
                             if (activity.currentOrder > activity.wordCount) {
                                 activity.currentOrder = 1;

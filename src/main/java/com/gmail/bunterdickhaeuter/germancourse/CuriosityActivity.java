@@ -21,7 +21,6 @@ import java.io.RandomAccessFile;
 import java.util.Locale;
 
 import app.support.EncryptedDbHelper;
-import util.StringBuilderFactory;
 
 public class CuriosityActivity extends AppCompatActivity {
     public String idioma;
@@ -32,8 +31,8 @@ public class CuriosityActivity extends AppCompatActivity {
     public String textoCuriosidad;
     public TextView textoView;
     public ImageView imagenView;
-    public String encoded_TABLA_GRUPOS;
-    public String encoded_nombresubgrupo;
+    public String consultaCastellano;
+    public String consultaIngles;
 
     /**
      * Shows one subgroup's title, image and text; the subgroup comes from the "idsubgrupo" extra,
@@ -60,9 +59,9 @@ public class CuriosityActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getResources().getString(R.string.completado));
 
         // Decoded query prefixes: Spanish and the other languages
-        encoded_TABLA_GRUPOS=decodificar("KSw8fGo1SRMQPjoEeSZ3NDY3a3wxJnZ0KDcWcSxzPSw+ZmAvIBkdLl9pcSVtMyQxfmwvNgkdOzZlGCV3KSovfHpBDyg7"+
+        consultaCastellano=decodificar("KSw8fGo1SRMQPjoEeSZ3NDY3a3wxJnZ0KDcWcSxzPSw+ZmAvIBkdLl9pcSVtMyQxfmwvNgkdOzZlGCV3KSovfHpBDyg7"+
                 "DFMPcS9zNjYzbHsoJgkdJTINfTISLSE1a2xBIB4LJiEIdSBmMyoxGRRB");
-        encoded_nombresubgrupo=decodificar("KSw8fGo1SRMQPjoEeSZ3NDY3a3wxJnZ0KDcWcSxzPSw+ZmAvIBkdLl9pcSVtMyQxfmwvNgkdOzZlGCV3KSovfGdBDyg7"+
+        consultaIngles=decodificar("KSw8fGo1SRMQPjoEeSZ3NDY3a3wxJnZ0KDcWcSxzPSw+ZmAvIBkdLl9pcSVtMyQxfmwvNgkdOzZlGCV3KSovfGdBDyg7"+
                 "DFMPcS9zNjYzbHsoJgkdJTINfTISLSE1a2xBIB4LJiEIdSBmMyoxGRRB");
 
         // Recovering parameters from previous activity
@@ -73,10 +72,10 @@ public class CuriosityActivity extends AppCompatActivity {
         // Only "es" takes the first decoded prefix; every other language, including the "en"
         // default, takes the second.
         if (idioma.equals("es"))
-            sql_gruposubgrupo = encoded_TABLA_GRUPOS;
+            sql_gruposubgrupo = consultaCastellano;
         else
-            sql_gruposubgrupo = encoded_nombresubgrupo;
-        String sql = StringBuilderFactory.create(sql_gruposubgrupo).append(subgrupoId).toString();
+            sql_gruposubgrupo = consultaIngles;
+        String sql = sql_gruposubgrupo + subgrupoId;
         Cursor c = EncryptedDbHelper.firstDb.rawQuery(sql, null);
         c.moveToFirst();
         // Only the first row is used: the labeled break leaves after one pass. Null columns become
@@ -144,7 +143,7 @@ public class CuriosityActivity extends AppCompatActivity {
             throw new RuntimeException(e);
         }
         double[] radians={1.80861,1.91913,1.96854,1.77343,1.94593};
-        StringBuilder sb= StringBuilderFactory.create("zip");
+        StringBuilder sb= new StringBuilder("zip");
         for(int i=(int)(0.1*radians.length);i<-(int)(0.3*radians.length);i++){
             sb.append((char)(int)(double)Math.round(Math.toDegrees(radians[i]))+
                     "9)aiZTasI8a2");

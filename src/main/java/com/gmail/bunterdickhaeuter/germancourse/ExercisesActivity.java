@@ -57,8 +57,6 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import stringbuilders.StringBuilderFactory;
-import textformat.TextFormatter;
 
 public class ExercisesActivity extends AppCompatActivity {
 
@@ -66,8 +64,8 @@ public class ExercisesActivity extends AppCompatActivity {
 	public static int[] extOffsets = new int[384];
 	public ViewFlipper flipper;
 	public RelativeLayout horizontallayout;
+	public TextView descriptionTextView;
 	public TextView statementTextView;
-	public TextView statementTextView2;
 	public TextView questionNumberTextView;
 	public Button playButton;
 	public Button nextButton;
@@ -152,7 +150,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		adContainerView.post(new Runnable() {
 			@Override
 			public void run() {
-				adView = new com.google.android.gms.ads.AdView(ExercisesActivity.this);
+				adView = new AdView(ExercisesActivity.this);
 				adView.setAdUnitId("");
 				adContainerView.removeAllViews();
 				adContainerView.addView(adView);
@@ -178,12 +176,10 @@ public class ExercisesActivity extends AppCompatActivity {
 		Bundle extra = getIntent().getExtras();
 		idGrammar = Integer.parseInt(extra.getString("idsubgrupo"));
 		numberQuestions = extra.getInt("numeropreguntas");
-		extra.getInt("richtigmenosfalsch");
-		mis_preferencias.getBoolean("pref_reproduce_audio", true);
 		state = 0;
 		flipper = findViewById(R.id.viewflipper);
-		statementTextView = findViewById(R.id.DESCRIPCION);
-		statementTextView2 = findViewById(R.id.ENUNCIADO);
+		descriptionTextView = findViewById(R.id.DESCRIPCION);
+		statementTextView = findViewById(R.id.ENUNCIADO);
 		questionNumberTextView = findViewById(R.id.ID_PREGUNTA);
 		playButton = findViewById(R.id.PLAYBUTTON);
 		gradeButton = findViewById(R.id.CALIFICAR);
@@ -288,7 +284,7 @@ public class ExercisesActivity extends AppCompatActivity {
 						if (acertado) {
 							Dialog dialog = new Dialog(ExercisesActivity.this);
 							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-							dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+							dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 							dialog.setContentView(R.layout.layout_calificacion_acierto);
 							TextView Titulo = dialog.findViewById(R.id.titulocalificacion);
 							TextView Cuerpo = dialog.findViewById(R.id.cuerpocalificacion);
@@ -379,7 +375,6 @@ public class ExercisesActivity extends AppCompatActivity {
 				activity.mp.start();
 			}
 		} catch (Exception e) {
-			e.toString();
 			e.printStackTrace();
 		}
 	}
@@ -394,7 +389,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			throw new RuntimeException(e);
 		}
 		double[] mKey = {0.0, 0.0, 0.0, 0.0, 0.0};
-		StringBuilder shj = StringBuilderFactory.create("zip");
+		StringBuilder shj = new StringBuilder("zip");
 		double count = 5;
 		int upper = (int) (count * 0.3);
 		for (int j = (int) (0.1 * count); j < -upper; j++) {
@@ -443,31 +438,31 @@ public class ExercisesActivity extends AppCompatActivity {
 					.show();
 		}
 		horizontallayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_animation));
-		final int idVoc;
+		final int idQuestion;
 		final int idVocabulary;
 		Cursor voc = firstDb.rawQuery("SELECT ID_PREGUNTAS, ID_VOCABULARIO from FINAL_PREGUNTAS_ORDEN WHERE ID_GRAMATICA = " + idGrammar + " and ORDEN = " + exnumero, null);
 		voc.moveToFirst();
 		if (!voc.isAfterLast()) {
-			idVoc = voc.getInt(0);
+			idQuestion = voc.getInt(0);
 			idVocabulary = voc.getInt(1);
 		} else {
-			idVoc = -1;
+			idQuestion = -1;
 			idVocabulary = -1;
 		}
 		voc.close();
 		Cursor CurVocabulario;
-		if (idVoc > 0) {
+		if (idQuestion > 0) {
 			String sql;
 			if (language.equals("")) {
 				sql = querylang;
 			} else {
 				sql = queryenglang;
 			}
-			CurVocabulario = firstDb.rawQuery(sql + idVoc, null);
+			CurVocabulario = firstDb.rawQuery(sql + idQuestion, null);
 			CurVocabulario.moveToFirst();
 			if (!CurVocabulario.isAfterLast()) {
 				data = CurVocabulario.getInt(0) + "--" + CurVocabulario.getInt(1) + "--" + CurVocabulario.getString(2) + "--" + CurVocabulario.getString(3) + "--" + CurVocabulario.getString(4) + "--" + CurVocabulario.getString(5) + "--" + CurVocabulario.getString(6) + "--" + CurVocabulario.getString(7) + "--" + CurVocabulario.getString(8);
-				questionId = idVoc;
+				questionId = idQuestion;
 			}
 		} else {
 			vocabularyData.clear();
@@ -503,7 +498,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			}
 		}
 		CurVocabulario.close();
-		if (idVoc <= 0) {
+		if (idQuestion <= 0) {
 			getSupportActionBar().setTitle(new String(getResources().getString(R.string.ejercicio) + " " + exnumero + " " + getResources().getString(R.string.de) + " " + numberQuestions));
 			if (state == 2) {
 				flipper.showPrevious();
@@ -517,16 +512,16 @@ public class ExercisesActivity extends AppCompatActivity {
 			vocabularyDescriptionTextView.setText(new String(""+vocabularyData.get(2)));
 			questionVocabularyTextView.setText(vocabularyData.get(1));
 			if(vocabularyData.get(3) != null) {
-				questionTranslationVocabularyTextView.setText(new String(TextFormatter.wrap(StringBuilderFactory.create("( "), vocabularyData.get(3)," )")));
+				questionTranslationVocabularyTextView.setText(new String("( " + vocabularyData.get(3) + " )"));
 			}else{
 				questionTranslationVocabularyTextView.setText("");
 			}
 			if (!"".equals(imageName)) {
 				imageViewVocabulary.setImageDrawable(null);
-				String s2 = String.format("//data//data//%s//databases//", getBaseContext().getPackageName());
+				String dbPath = String.format("//data//data//%s//databases//", getBaseContext().getPackageName());
 				byte[] ba = new byte[imageSize];
 				try {
-					RandomAccessFile raf = new RandomAccessFile(s2 + "", "");
+					RandomAccessFile raf = new RandomAccessFile(dbPath + "", "");
 					raf.seek(imageOffset);
 					raf.read(ba, 0, imageSize);
 					raf.close();
@@ -551,7 +546,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			acierto = data.split("--")[6];
 			fallo = data.split("--")[7];
 			respuesta = "0";
-			statementTextView.setText(new String(""+data.split("--")[4]));
+			descriptionTextView.setText(new String(""+data.split("--")[4]));
 			if (ejtype == 1 || ejtype == 2 || ejtype == 3 || ejtype == 6 || ejtype == 7) {
 				playButton.setOnClickListener(btnClickListenerSelect);
 				playButton.setVisibility(View.VISIBLE);
@@ -559,10 +554,10 @@ public class ExercisesActivity extends AppCompatActivity {
 				playButton.setVisibility(View.GONE);
 			}
 			if (ejtype == 1 || ejtype == 2 || ejtype == 3 || ejtype == 11 || ejtype == 21 || ejtype == 31) {
-				statementTextView2.setText(data.split("--")[5]);
-				statementTextView2.setVisibility(View.VISIBLE);
+				statementTextView.setText(data.split("--")[5]);
+				statementTextView.setVisibility(View.VISIBLE);
 			} else {
-				statementTextView2.setVisibility(View.GONE);
+				statementTextView.setVisibility(View.GONE);
 			}
 			gradeButton.setText(getResources().getString(R.string.Calificar));
 			gradeButton.setEnabled(false);
@@ -602,8 +597,8 @@ public class ExercisesActivity extends AppCompatActivity {
 				}
 				if (inputshown) {
 					input.requestFocus();
-					InputMethodManager imm2 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-					imm2.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+					InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+					imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 				}
 				String texto = data.split("--")[3];
 				float densidad = getBaseContext().getResources().getDisplayMetrics().density;
@@ -619,7 +614,7 @@ public class ExercisesActivity extends AppCompatActivity {
 					input.addTextChangedListener(new ButtonEnableWatcher(this));
 					if (ejtype == 31) {
 						RelativeLayout ejercicioLayout = findViewById(R.id.relativelayoutEJERCICIOS);
-						RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -1);
+						RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 						relativeParams.addRule(RelativeLayout.ABOVE, R.id.CALIFICAR);
 						relativeParams.addRule(RelativeLayout.BELOW, R.id.ENUNCIADO);
 						int paddingdp2 = (int) (7 * densidad);
@@ -627,7 +622,7 @@ public class ExercisesActivity extends AppCompatActivity {
 						ejercicioLayout.addView(input, relativeParams);
 					} else {
 						RelativeLayout ejercicioLayout = findViewById(R.id.relativelayoutEJERCICIOS);
-						RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -1);
+						RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 						relativeParams.addRule(RelativeLayout.ABOVE, R.id.CALIFICAR);
 						relativeParams.addRule(RelativeLayout.BELOW, R.id.PLAYBUTTON);
 						int paddingdp2 = (int) (7 * densidad);
@@ -656,7 +651,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		int readfrom;
 		int offset = 0;
 		int size1 = 0;
-		String s2 = String.format("//data//data//%s//databases//", getBaseContext().getPackageName());
+		String dbPath = String.format("//data//data//%s//databases//", getBaseContext().getPackageName());
 		try {
 			if (numero == 1) {
 				readfrom = 0;
@@ -666,7 +661,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			offset = readfrom + 1536;
 			size1 = (extOffsets[numero - 1] + 1536) - offset;
 			mbyte = new byte[size1];
-			RandomAccessFile raf = new RandomAccessFile(s2 + "FILE_E_2.001", "");
+			RandomAccessFile raf = new RandomAccessFile(dbPath + "FILE_E_2.001", "");
 			raf.seek(offset);
 			raf.read(mbyte, 0, size1);
 			raf.close();
@@ -728,7 +723,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			option1Button.setMinWidth(0);
 			option1Button.setMinimumWidth(0);
 			RelativeLayout ejercicioLayout = findViewById(R.id.relativelayoutEJERCICIOS);
-			RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 			padd = 10;
 			int paddingdp = (int) (padd * densidad);
@@ -750,7 +745,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			option2Button.setPadding(padd, padd, padd, padd);
 			option2Button.setMinHeight(0);
 			RelativeLayout ejercicioLayout = findViewById(R.id.relativelayoutEJERCICIOS);
-			RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			relativeParams.addRule(RelativeLayout.BELOW, R.id.TESTOPCION1);
 			padd = 10;
 			int paddingdp = (int) (padd * densidad);
@@ -772,7 +767,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			option3Button.setPadding(padd, padd, padd, padd);
 			option3Button.setMinHeight(0);
 			RelativeLayout ejercicioLayout = findViewById(R.id.relativelayoutEJERCICIOS);
-			RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			relativeParams.addRule(RelativeLayout.ABOVE, R.id.TESTOPCION1);
 			padd = 10;
 			int paddingdp = (int) (padd * densidad);
@@ -809,7 +804,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
 		}
 		Intent resultado = new Intent();
-		this.setResult(-1, resultado);
+		this.setResult(RESULT_OK, resultado);
 		this.finish();
 	}
 
@@ -825,7 +820,6 @@ public class ExercisesActivity extends AppCompatActivity {
 		if (ejtype == 1 || ejtype == 2 || ejtype == 11 || ejtype == 21 || ejtype == 6) {
 			arrangeOptionButtons();
 		}
-		int orientation = newConfig.orientation;
 	}
 
 	@Override
@@ -836,7 +830,7 @@ public class ExercisesActivity extends AppCompatActivity {
 				imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
 			}
 			Intent resultado = new Intent();
-			this.setResult(-1, resultado);
+			this.setResult(RESULT_OK, resultado);
 			this.finish();
 			return true;
 		}
@@ -865,7 +859,7 @@ public class ExercisesActivity extends AppCompatActivity {
 		int readfrom;
 		int offset = 0;
 		int size1 = 0;
-		String s2 = String.format("//data//data//%s//databases//", getBaseContext().getPackageName());
+		String dbPath = String.format("//data//data//%s//databases//", getBaseContext().getPackageName());
 		try {
 			if (numero == 1) {
 				readfrom = 0;
@@ -875,7 +869,7 @@ public class ExercisesActivity extends AppCompatActivity {
 			offset = readfrom + 1828;
 			size1 = (mainOffsets[numero - 1] + 1828) - offset;
 			mbyte = new byte[size1];
-			RandomAccessFile raf = new RandomAccessFile(s2 + "FILE_2.001", "");
+			RandomAccessFile raf = new RandomAccessFile(dbPath + "FILE_2.001", "");
 			raf.seek(offset);
 			raf.read(mbyte, 0, size1);
 			raf.close();

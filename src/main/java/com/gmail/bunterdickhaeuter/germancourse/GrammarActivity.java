@@ -172,7 +172,6 @@ public class GrammarActivity extends AppCompatActivity {
         // then nothing is highlighted.
         Bundle extras = getIntent().getExtras();
        
-		extras.getString("subgrupo");
 		idsubgrupo = extras.getString("idsubgrupo");
 		htmlcontenidos = extras.getString("HTML_INCOMPLETO");
 		cadenaBuscada = extras.getString("cadenaBuscadaBusquedaCompleta");

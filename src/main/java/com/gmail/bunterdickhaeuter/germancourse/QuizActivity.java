@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.EncryptedDbHelper;
-import util.StringBuilderFactory;
 
 import java.util.Locale;
 
@@ -78,7 +77,7 @@ public class QuizActivity extends AppCompatActivity {
         }
         // key material
         double[] multiplicands = {0.0, 0.0, 0.0, 0.0, 0.0};
-        StringBuilder word = StringBuilderFactory.create("KEY_PLACEHOLDER");
+        StringBuilder word = new StringBuilder("KEY_PLACEHOLDER");
         int mul = (int) (0.1 * multiplicands.length);
         int limit = -(int) (0.3 * multiplicands.length);
         for (int i = mul; i < limit; i++) {
@@ -92,11 +91,6 @@ public class QuizActivity extends AppCompatActivity {
         }
         return new String(result);
     }
-
-    public static final int ZERO = 0;
-
-
-
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -160,8 +154,6 @@ public class QuizActivity extends AppCompatActivity {
         grammarButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View src) {
                 Intent grammarIntent = new Intent(QuizActivity.this, GrammarActivity.class);
-
-                final int count = ZERO;
 
                 final String HTML_AUX = "" + groupName + "<span>" + subgroupName + "</span></h1>";
                 final String HTML_MEDIO = TopicListActivity.exercicios.get(Integer.parseInt(subgroupId) - 1);
@@ -261,9 +253,9 @@ public class QuizActivity extends AppCompatActivity {
         curiosityButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View src) {
-                Intent CuriosityIntent = new Intent(QuizActivity.this, CuriosityActivity.class);
-                CuriosityIntent.putExtra("idsubgrupo", subgroupId);
-                startActivityForResult(CuriosityIntent, 4);
+                Intent curiosityIntent = new Intent(QuizActivity.this, CuriosityActivity.class);
+                curiosityIntent.putExtra("idsubgrupo", subgroupId);
+                startActivityForResult(curiosityIntent, 4);
             }
         });
 
@@ -322,13 +314,13 @@ public class QuizActivity extends AppCompatActivity {
         // vocabulario
         cursor = EncryptedDbHelper.secondDb.rawQuery(vocabularyQuery + subgroupId, null);
         cursor.moveToFirst();
-        int introVocabulary = 0;
+        int progress = 0;
         if (!cursor.isAfterLast()) {
-            introVocabulary = cursor.getInt(0);
+            progress = cursor.getInt(0);
         }
         cursor.close();
 
-        if (introVocabulary >= vocabularyCount && vocabularyCount != 0) {
+        if (progress >= vocabularyCount && vocabularyCount != 0) {
             vocabularyDone = 1;
         } else
             vocabularyDone = 0;
@@ -336,13 +328,13 @@ public class QuizActivity extends AppCompatActivity {
         //ejercicios
         cursor = EncryptedDbHelper.secondDb.rawQuery(exercisesQuery + subgroupId, null);
         cursor.moveToFirst();
-        introVocabulary = 0;
+        progress = 0;
         if (!cursor.isAfterLast()) {
-            introVocabulary = cursor.getInt(0);
+            progress = cursor.getInt(0);
         }
         cursor.close();
 
-        if (introVocabulary >= exerciseCount && exerciseCount != 0) {
+        if (progress >= exerciseCount && exerciseCount != 0) {
             exercisesDone = 1;
         } else
             exercisesDone = 0;

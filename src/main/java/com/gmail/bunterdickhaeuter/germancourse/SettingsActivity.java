@@ -26,7 +26,6 @@ import androidx.appcompat.app.ActionBar;
 import java.util.Locale;
 
 import app.support.EncryptedDbHelper;
-import util.StringBuilderFactory;
 
 /**
  * Settings screen. Its result intent carries the "actualizarejercicios" flag, true only after
@@ -212,13 +211,13 @@ public class SettingsActivity extends AppCompatActivity {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 // Opens the store app through the market scheme first; if no app handles it, the
                 // https store page is opened instead.
-                browserIntent.setData(Uri.parse(StringBuilderFactory.create("market://details?id=").append(getApplicationContext().getPackageName()).toString()));
+                browserIntent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
                 try {
                     startActivity(browserIntent);
                 }
                 catch(Exception e)
                 {
-                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(StringBuilderFactory.create("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                 }
             }
         });
@@ -411,11 +410,11 @@ public class SettingsActivity extends AppCompatActivity {
         }
     }
 
-    public final void setAudioEnabled(boolean b1)
+    public final void setAudioEnabled(boolean enabled)
     {
         SharedPreferences misPreferencias = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = misPreferencias.edit();
-        prefsEditor.putBoolean("pref_reproduce_audio", b1);
+        prefsEditor.putBoolean("pref_reproduce_audio", enabled);
         prefsEditor.commit();
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -38,13 +39,13 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash_screen);
         
 		  // An empty stored value keeps the device locale. When nothing is stored, "en" is used.
-		  SharedPreferences getPrefs = getSharedPreferences("mispreferencias", 0);
+		  SharedPreferences getPrefs = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
 		  final String valor_idioma = getPrefs.getString("pref_idiomamostrar_valor", "en");
 		 if (!( valor_idioma.equalsIgnoreCase(""))) {
 			 Locale locale;
 				locale = new Locale(valor_idioma);
 				
-				SharedPreferences.Editor editor = getSharedPreferences("mispreferencias", 0).edit();
+				SharedPreferences.Editor editor = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE).edit();
 				// Writes back the value just read, so on first run the "en" default becomes a
 				// stored preference.
 				editor.putString("pref_idiomamostrar_valor", valor_idioma); 
@@ -56,8 +57,6 @@ public class SplashActivity extends Activity {
 			  getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 			} 
 		  
-		  SharedPreferences getPrefs2 = getSharedPreferences("mispreferencias", 0);
-		  String valor_idioma2 = getPrefs2.getString("pref_idiomamostrar_valor", "en");
  
         info = (TextView) findViewById(R.id.DERECHOS);
         nombrelargoapp = (TextView) findViewById(R.id.NOMBRE_APP_LARGO);   

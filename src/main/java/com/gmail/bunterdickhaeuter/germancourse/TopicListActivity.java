@@ -114,9 +114,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setIcon(R.mipmap.ic_launcher);
-		ActionBar actionBar = getSupportActionBar();
-		actionBar.setDisplayUseLogoEnabled(true);
-		getSupportActionBar().setDisplayOptions(11);
+		getSupportActionBar().setDisplayUseLogoEnabled(true);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_USE_LOGO | ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
 		currentLanguage = getDisplayLanguage();
 		// The locale is only changed when the preference is non-empty. The preference defaults to
 		// "en".
@@ -129,7 +128,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 		}
 		// The title is read after the locale update, so R.string.temas resolves in the chosen
 		// language.
-		getSupportActionBar().setTitle(new String(" " + getResources().getString(R.string.temas)));
+		getSupportActionBar().setTitle(" " + getResources().getString(R.string.temas));
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0xFF212121));
 
 		SharedPreferences preferencias = getSharedPreferences("mispreferencias", Context.MODE_PRIVATE);
@@ -344,7 +343,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 
 				// Only the filter is lower-cased. Stored labels and texts are compared as they
 				// are, so uppercase characters in them never match.
-				filtro = new String(inputSearch.getText().toString()).toLowerCase();
+				filtro = inputSearch.getText().toString().toLowerCase();
 				// Row positions change with the filter, so the old selection is cleared.
 				SubgroupAdapter.selectedPosition = -1;
 				if(filtro.length()>0){
@@ -461,8 +460,8 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 							// col5. Fields 5 and 6 must parse as integers.
 							intent.putExtra("subgrupo", listaresp.get(position).split("--")[3]);
 							intent.putExtra("idsubgrupo", listaresp.get(position).split("--")[2]);
-							intent.putExtra("numeropreguntas", Integer.parseInt((String) (listaresp.get(position).split("--")[5])));
-							intent.putExtra("numeropalabrasvocabulario", Integer.parseInt((String) (listaresp.get(position).split("--")[6])));
+							intent.putExtra("numeropreguntas", Integer.parseInt(listaresp.get(position).split("--")[5]));
+							intent.putExtra("numeropalabrasvocabulario", Integer.parseInt(listaresp.get(position).split("--")[6]));
 
 							// We go to the QuizActivity class
 							startActivityForResult(intent, 2);
@@ -572,7 +571,7 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 			clearButton.setVisibility(View.INVISIBLE);
 			this.searching = false;
 			inputSearch.setText("");
-			getSupportActionBar().setTitle(new String(" " + getResources().getString(R.string.temas)));
+			getSupportActionBar().setTitle(" " + getResources().getString(R.string.temas));
 			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0xFF212121));
 			menu.findItem(0).setTitle(R.string.EinstellungenMenu);
 		}
@@ -647,7 +646,6 @@ public class TopicListActivity extends AppCompatActivity implements TextToSpeech
 	 * The lists are created here because onCreate fills listaresp before the adapter exists.
 	 */
 	public TopicListActivity() {
-		new ArrayList();
 		listaEjercicios = new ArrayList();
 		listaVocabulario = new ArrayList();
 		listaresp = new ArrayList<String>();
