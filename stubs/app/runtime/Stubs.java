@@ -554,9 +554,6 @@ class BaseTask {
   BaseTask() {}
   BaseTask(ProtoMessage a) {}
 }
-class BatchConfig {
-  BatchConfig(int a) {}
-}
 class BatchProvider {
   BatchProvider(ProviderRef a) {}
 }
@@ -847,9 +844,6 @@ class ConsentFactory {
   ConsentFactory(InstanceSource a, int b, Object c) {}
   ConsentFactory(InstanceSource a) {}
 }
-class ConstantBinding {
-  ConstantBinding(int a, int b) {}
-}
 class ConstantOption {
   ConstantOption(int a, int b) {}
 }
@@ -1005,9 +999,6 @@ class CoreModule {
   Provider trackSelectorProvider;
   Object widgetEntries;
 }
-class CountedModule {
-  CountedModule(int a) {}
-}
 class Counter {
   CounterValue value;
 }
@@ -1078,12 +1069,6 @@ class DecoderRegistry {
 }
 class DefaultValueFactory {
   DefaultValueFactory(int a, int b) {}
-}
-class DefaultsFactory {
-  DefaultsFactory(int a) {}
-}
-class DefaultsModule {
-  DefaultsModule(int a) {}
 }
 class DelayScheduler {
   DelayScheduler(java.util.concurrent.ScheduledExecutorService a, timing.ClockSource b) {}
@@ -1354,9 +1339,6 @@ class FlagHolders {
   static final FlagHolders INSTANCE = new FlagHolders();
   Object flagFactory;
 }
-class FlagModule {
-  FlagModule(int a) {}
-}
 class FlagSet {
 }
 class FlagSignalSource {
@@ -1366,9 +1348,6 @@ class FlagStore {
 }
 class Flags {
   static Flag SIGNAL_TIMEOUT_MS;
-}
-class FlagsModule {
-  FlagsModule(int a) {}
 }
 class FlowFactory {
   FlowFactory(RouterSetFactory a, ProviderSetFactory b, SharedConstant c, Provider d, int e, int f) {}
@@ -1523,9 +1502,6 @@ class HttpFactory {
 class IdSignal {
   IdSignal(IdSource a, MessageBus b, Object c, Object d, int e) {}
 }
-class IdleTask {
-  IdleTask(int a, int b) {}
-}
 class ImmediateResult {
 }
 class ImmutableListenerSet {
@@ -1558,20 +1534,11 @@ class IndexedComponentAccessor {
 class IndexedContextSupplier extends ComponentSupplier {
   IndexedContextSupplier(int a, android.content.Context b) {}
 }
-class IndexedEventFactory {
-  IndexedEventFactory(int a) {}
-}
-class IndexedFlagFactory {
-  IndexedFlagFactory(int a) {}
-}
 class IndexedFunction {
   IndexedFunction(int a) {}
 }
 class IndexedOption {
   IndexedOption(int a, int b) {}
-}
-class IndexedStateFactory {
-  IndexedStateFactory(int a) {}
 }
 class IndexedSupplier extends ComponentSupplier {
   IndexedSupplier(int a, int b) {}
@@ -1892,9 +1859,6 @@ class MetricProvider {
 class MixerProvider {
   MixerProvider(WatchProvider a, EndpointProvider b, Object c, ContextProvider d, Object e) {}
 }
-class ModeModule {
-  ModeModule(int a) {}
-}
 class ModeProvider {
   ModeProvider(Object a, Object b, int c) {}
 }
@@ -2160,9 +2124,6 @@ class PipelineRegistry {
 class PipelineRunner {
   PipelineRunner(Object a, RequestPipeline b, InstanceSource c, ContentCache d, Object e) {}
 }
-class PlainBinding {
-  PlainBinding(int a, int b) {}
-}
 class PlatformBridge {
   NetworkConfig networkConfig;
 }
@@ -2204,9 +2165,6 @@ class PolicySignalSource {
 }
 class PolicyValue {
   static PolicyValue DEFAULT;
-}
-class PoolConfig {
-  PoolConfig(int a) {}
 }
 class PrefProvider {
   PrefProvider(DependencyWatcher a, Provider b, ContextProvider c, Provider d, int e) {}
@@ -2302,9 +2260,6 @@ class QueryScope {
 }
 class QueueChain {
   QueueChain(CycleProvider a, RefProvider b) {}
-}
-class QueueConfig {
-  QueueConfig(int a) {}
 }
 class QueueFactory {
   QueueFactory(Object a, Provider b, int c) {}
@@ -2522,9 +2477,6 @@ class ResponseProcessor {
 }
 class ResultMapper {
   ResultMapper(int a) {}
-}
-class RetryConfig {
-  RetryConfig(int a) {}
 }
 class RewardEventSource {
 }
@@ -2787,9 +2739,6 @@ class SettingsFactory {
 }
 class SettingsHolder {
 }
-class SettingsModule {
-  SettingsModule(int a) {}
-}
 class SettingsRegistry {
   SettingsRegistry(ProvidedMap a, ProvidedMap b) {}
 }
@@ -2832,9 +2781,6 @@ class SignalHandle {
   SignalHandle(InstanceSource a) {}
 }
 class SignalModule {
-}
-class SignalOption {
-  SignalOption(int a, int b) {}
 }
 class SignalProvider {
 }
@@ -2889,9 +2835,6 @@ class SizeHolder {
   SizeHolder(Object a, int b, int c) {}
   SizeHolder(Object a, int b) {}
   SizeHolder(Provider a) {}
-}
-class SizedModule {
-  SizedModule(int a) {}
 }
 class SlotProvider {
   SlotProvider(Object a, InnerContext b, ContextProvider c, Object d) {}
@@ -2995,17 +2938,11 @@ class TagHolder {
 class TargetingProvider {
   TargetingProvider(ContextProvider a, Object b, Object c) {}
 }
-class TaskBarrier {
-  TaskBarrier(int a, int b) {}
-}
 class TaskExecutor {
 }
 class TaskExecutors {
   static TaskExecutor primary;
   static TaskExecutor secondary;
-}
-class TaskOption {
-  TaskOption(int a, int b) {}
 }
 class TaskRunner {
 }

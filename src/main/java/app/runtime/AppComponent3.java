@@ -11,7 +11,7 @@ import java.util.Set;
 
 public final class AppComponent3 extends BaseComponent {
     public final CoreModule coreModule;
-    public final AdsComponent appModule;
+    public final AdsComponent adsComponent;
     public final ContextHolder contextHolder;
     public final Provider configProvider;
     public final Provider sessionProvider;
@@ -78,15 +78,15 @@ public final class AppComponent3 extends BaseComponent {
     public final ComponentArgs componentArgs;
     public final ScopedModule scopedModule;
 
-    public AppComponent3(AdsComponent appModule, CoreModule coreModule, ComponentArgs componentArgs, ScopedModule scopedModule) {
-        this.appModule = appModule;
+    public AppComponent3(AdsComponent adsComponent, CoreModule coreModule, ComponentArgs componentArgs, ScopedModule scopedModule) {
+        this.adsComponent = adsComponent;
         this.coreModule = coreModule;
         this.componentArgs = componentArgs;
         this.scopedModule = scopedModule;
         this.contextHolder = new ContextHolder(componentArgs);
 
         Provider contextSource = coreModule.contextProvider;
-        ExecutorRef executorRef = appModule.executorRef;
+        ExecutorRef executorRef = adsComponent.executorRef;
         ConfigFactory configHolder = new ConfigFactory(contextSource, contextHolder, executorRef, 3);
         Provider configProvider = Providers.memoize(configHolder);
         this.configProvider = configProvider;
@@ -94,7 +94,7 @@ public final class AppComponent3 extends BaseComponent {
         Provider sessionProvider = Providers.memoize(sessionHolder);
         this.sessionProvider = sessionProvider;
 
-        Provider storageSource = appModule.storageSourceProvider;
+        Provider storageSource = adsComponent.storageSourceProvider;
         StorageFactory storageHolder = new StorageFactory(storageSource, 2, 0);
         Provider storageProvider = Providers.memoize(storageHolder);
         this.storageProvider = storageProvider;
@@ -103,13 +103,13 @@ public final class AppComponent3 extends BaseComponent {
         Provider clockProvider = Providers.memoize(clockChain);
         this.clockProvider = clockProvider;
 
-        PolicyModule policy = appModule.policyModule;
+        PolicyModule policy = adsComponent.policyModule;
         SharedExecutor sharedExecutor = SdkDefaults.sharedExecutor;
         ExecutorFactory executorHolder = new ExecutorFactory(policy, clockProvider, sharedExecutor, 0);
         Provider executorProvider = Providers.memoize(executorHolder);
         this.executorProvider = executorProvider;
 
-        ContextModule contextModule = appModule.contextModule;
+        ContextModule contextModule = adsComponent.contextModule;
         HttpFactory httpHolder = new HttpFactory(contextModule, executorProvider, 0);
         Provider httpProvider = Providers.memoize(httpHolder);
         this.httpProvider = httpProvider;
@@ -118,8 +118,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider networkProvider = Providers.memoize(networkHolder);
         this.networkProvider = networkProvider;
 
-        Provider executor = appModule.executorProvider;
-        Provider clock = appModule.clockProvider;
+        Provider executor = adsComponent.executorProvider;
+        Provider clock = adsComponent.clockProvider;
         MediaSourceFactory mediaSourceHolder = new MediaSourceFactory(storageProvider, httpProvider, executor, networkProvider, clock);
         Provider mediaSourceProvider = Providers.memoize(mediaSourceHolder);
         this.mediaSourceProvider = mediaSourceProvider;
@@ -149,32 +149,30 @@ public final class AppComponent3 extends BaseComponent {
         Provider loggerProvider = Providers.memoize(StaticFactories.loggerFactory);
         this.loggerProvider = loggerProvider;
 
-        Provider executor2 = appModule.executorProvider;
-        QueueFactory queueHolder = new QueueFactory(loggerProvider, executor2, 3);
+        QueueFactory queueHolder = new QueueFactory(loggerProvider, adsComponent.executorProvider, 3);
         Provider queueProvider = Providers.memoize(queueHolder);
         this.queueProvider = queueProvider;
 
         ComponentArgsStateAccess stateAccess = new ComponentArgsStateAccess(componentArgs);
         ComponentArgsTraceAccess traceAccess = new ComponentArgsTraceAccess(componentArgs);
 
-        ContextModule contextModule2 = appModule.contextModule;
-        AnalyticsFactory analyticsHolder = new AnalyticsFactory(contextModule2, 20);
+        AnalyticsFactory analyticsHolder = new AnalyticsFactory(adsComponent.contextModule, 20);
         Provider analyticsProvider = Providers.memoize(analyticsHolder);
         this.analyticsProvider = analyticsProvider;
 
         Provider eventProvider = Providers.memoize(SdkDefaults.eventFactory);
         this.eventProvider = eventProvider;
 
-        ContextModule contextModule3 = appModule.contextModule;
-        LocaleHolder localeHolder = appModule.localeHolder;
-        Provider mainProvider = appModule.mainProvider;
-        Provider scheduledExecutor = appModule.scheduledExecutorProvider;
-        DrmFactory drmHolder = new DrmFactory(contextModule3, localeHolder, analyticsProvider, eventProvider, mainProvider, scheduledExecutor);
+        ContextModule drmContext = adsComponent.contextModule;
+        LocaleHolder localeHolder = adsComponent.localeHolder;
+        Provider mainProvider = adsComponent.mainProvider;
+        Provider scheduledExecutor = adsComponent.scheduledExecutorProvider;
+        DrmFactory drmHolder = new DrmFactory(drmContext, localeHolder, analyticsProvider, eventProvider, mainProvider, scheduledExecutor);
         Provider drmProvider = Providers.memoize(drmHolder);
         this.drmProvider = drmProvider;
 
-        Provider cookieSource = appModule.cookieProvider;
-        Provider taskExecutor = appModule.taskExecutorProvider;
+        Provider cookieSource = adsComponent.cookieProvider;
+        Provider taskExecutor = adsComponent.taskExecutorProvider;
         Provider segmentSource = coreModule.segmentProvider;
         Provider queueRef = queueProvider;
         BufferFactory bufferHolder = new BufferFactory(cookieSource, taskExecutor, this.contextHolder, traceAccess, drmProvider, segmentSource, 3);
@@ -182,48 +180,44 @@ public final class AppComponent3 extends BaseComponent {
         this.bufferProvider = bufferProvider;
 
         ScopedEventSource eventSource = new ScopedEventSource(1, scopedModule);
-        ContextModule contextModule4 = appModule.contextModule;
-        Provider executor3 = appModule.executorProvider;
-        Provider scheduledExecutor2 = appModule.scheduledExecutorProvider;
+        ContextModule codecContext = adsComponent.contextModule;
+        Provider codecExecutor = adsComponent.executorProvider;
+        Provider codecScheduledExecutor = adsComponent.scheduledExecutorProvider;
         Provider traceRef = coreModule.traceProvider;
-        Provider schedulerHolder = appModule.schedulerHolder;
+        Provider schedulerHolder = adsComponent.schedulerHolder;
         Provider gatewayRef = coreModule.gatewayProvider;
         Provider segmentRef = coreModule.segmentProvider;
         LifecycleHook lifecycleHook = coreModule.lifecycleHook;
         Provider mediaSourceRef = this.mediaSourceProvider;
 
-        ComponentArgsStateAccess stateAccess1 = stateAccess;
-        ContextHolder contextHolder1 = contextHolder;
-        CodecFactory codecHolder = new CodecFactory(contextModule4, executor3, scheduledExecutor2, stateAccess1, contextHolder1, traceRef, bufferProvider, eventSource, scopedAccess, schedulerHolder, gatewayRef, segmentRef, lifecycleHook);
+        CodecFactory codecHolder = new CodecFactory(codecContext, codecExecutor, codecScheduledExecutor, stateAccess, contextHolder, traceRef, bufferProvider, eventSource, scopedAccess, schedulerHolder, gatewayRef, segmentRef, lifecycleHook);
         Provider codecProvider = Providers.memoize(codecHolder);
         this.codecProvider = codecProvider;
 
         SessionFactory codecSession = new SessionFactory(codecProvider, 5, 0);
-        Holder holder = appModule.rendererHolder;
+        Holder holder = adsComponent.rendererHolder;
         QueueFactory rendererQueue = new QueueFactory((Provider) contextHolder, (Provider) holder, 0);
         Provider rendererProvider = Providers.memoize(rendererQueue);
         this.rendererProvider = rendererProvider;
 
         SessionFactory rendererSession = new SessionFactory(rendererProvider, 7, 0);
 
-        ContextModule contextModule5 = appModule.contextModule;
-        Provider selectorSource = appModule.selectorSourceProvider;
-        Provider sessionRef = appModule.sessionProvider;
-        Provider cookieRef = appModule.cookieProvider;
-        SelectorFactory selectorHolder = new SelectorFactory(contextModule5, selectorSource, sessionRef, stateAccess1, contextHolder1, cookieRef, sharedExecutor);
+        ContextModule selectorContext = adsComponent.contextModule;
+        Provider selectorSource = adsComponent.selectorSourceProvider;
+        Provider sessionRef = adsComponent.sessionProvider;
+        Provider cookieRef = adsComponent.cookieProvider;
+        SelectorFactory selectorHolder = new SelectorFactory(selectorContext, selectorSource, sessionRef, stateAccess, contextHolder, cookieRef, sharedExecutor);
         Provider selectorProvider = Providers.memoize(selectorHolder);
         this.selectorProvider = selectorProvider;
 
         Provider bandwidthProvider = Providers.memoize(new PlayerFactory(selectorProvider, 4, null));
         this.bandwidthProvider = bandwidthProvider;
 
-        Provider executor4 = appModule.executorProvider;
-        HttpFactory timelineHolder = new HttpFactory(loggerProvider, executor4, 2);
+        HttpFactory timelineHolder = new HttpFactory(loggerProvider, adsComponent.executorProvider, 2);
         Provider timelineProvider = Providers.memoize(timelineHolder);
         this.timelineProvider = timelineProvider;
 
-        Provider executor5 = appModule.executorProvider;
-        SegmentFactory segmentHolder = new SegmentFactory(loggerProvider, executor5, 2);
+        SegmentFactory segmentHolder = new SegmentFactory(loggerProvider, adsComponent.executorProvider, 2);
         Provider segmentProvider = Providers.memoize(segmentHolder);
         this.segmentProvider = segmentProvider;
 
@@ -244,22 +238,22 @@ public final class AppComponent3 extends BaseComponent {
         Provider manifestProvider = Providers.memoize(manifestHolder);
         this.manifestProvider = manifestProvider;
 
-        ContextModule contextModule6 = appModule.contextModule;
-        PolicyModule policy2 = appModule.policyModule;
+        ContextModule loaderContext = adsComponent.contextModule;
+        PolicyModule loaderPolicy = adsComponent.policyModule;
         Provider manifestRef = manifestProvider;
         Provider codecRef = codecProvider;
         Provider loggerRef = loggerProvider;
         Provider timelineRef = timelineProvider;
 
-        LoaderFactory loaderHolder = new LoaderFactory(contextModule6, policy2, contextHolder, scopedAccess, 0);
+        LoaderFactory loaderHolder = new LoaderFactory(loaderContext, loaderPolicy, contextHolder, scopedAccess, 0);
         Provider loaderProvider = Providers.memoize(loaderHolder);
         this.loaderProvider = loaderProvider;
 
-        ContextModule contextModule7 = appModule.contextModule;
-        PolicyModule policy3 = appModule.policyModule;
+        ContextModule playbackContext = adsComponent.contextModule;
+        PolicyModule playbackPolicy = adsComponent.policyModule;
         SharedSource sourceRef = StaticFactories.sharedSource;
         Provider selectorRef = selectorProvider;
-        PlaybackFactory playbackHolder = new PlaybackFactory(contextModule7, scopedAccess, contextHolder, policy3, sourceRef, loaderProvider);
+        PlaybackFactory playbackHolder = new PlaybackFactory(playbackContext, scopedAccess, contextHolder, playbackPolicy, sourceRef, loaderProvider);
         Provider playbackProvider = Providers.memoize(playbackHolder);
         this.playbackProvider = playbackProvider;
 
@@ -284,20 +278,17 @@ public final class AppComponent3 extends BaseComponent {
         this.decoderProvider = decoderProvider;
 
         ComponentArgsSinkAccess sinkAccess = new ComponentArgsSinkAccess(componentArgs);
-        Provider scheduledExecutor3 = appModule.scheduledExecutorProvider;
-        SinkFactory sinkHolder = new SinkFactory(decoderProvider, contextHolder, scheduledExecutor3, sinkAccess);
+        SinkFactory sinkHolder = new SinkFactory(decoderProvider, contextHolder, adsComponent.scheduledExecutorProvider, sinkAccess);
         Provider sinkProvider = Providers.memoize(sinkHolder);
         this.sinkProvider = sinkProvider;
 
         SegmentFactory scopedSink = new SegmentFactory(scopedModule, sinkProvider);
 
-        ContextModule contextModule8 = appModule.contextModule;
         SettingsHolder settings = this.coreModule.settings;
-        CueSettingsSource cueSettings = new CueSettingsSource(contextModule8, settings);
+        CueSettingsSource cueSettings = new CueSettingsSource(adsComponent.contextModule, settings);
         ScopedCueSource scopedCue = new ScopedCueSource(scopedModule);
-        ContextModule contextModule9 = appModule.contextModule;
-        Provider adapterProvider = appModule.adapterProvider;
-        CueFactory cueHolder = new CueFactory(cueSettings, contextModule9, adapterProvider, scopedCue, sourceRef);
+        Provider adapterProvider = adsComponent.adapterProvider;
+        CueFactory cueHolder = new CueFactory(cueSettings, adsComponent.contextModule, adapterProvider, scopedCue, sourceRef);
         Provider cueProvider = Providers.memoize(cueHolder);
         this.cueProvider = cueProvider;
 
@@ -324,9 +315,8 @@ public final class AppComponent3 extends BaseComponent {
         Provider stateProvider = Providers.memoize(stateHolder);
         this.stateProvider = stateProvider;
 
-        AdsComponent app = this.appModule;
-        Provider executor6 = app.executorProvider;
-        ChunkFactory resolverHolder = new ChunkFactory(loggerRef, executor6, 0);
+        AdsComponent app = this.adsComponent;
+        ChunkFactory resolverHolder = new ChunkFactory(loggerRef, app.executorProvider, 0);
         Provider resolverProvider = Providers.memoize(resolverHolder);
         this.resolverProvider = resolverProvider;
 
@@ -370,8 +360,7 @@ public final class AppComponent3 extends BaseComponent {
         Provider listenerProvider = Providers.memoize(listenerHolder);
         this.listenerProvider = listenerProvider;
 
-        Provider taskExecutor2 = this.appModule.taskExecutorProvider;
-        QueueFactory metadataHolder = new QueueFactory(contextHolder, taskExecutor2, 4);
+        QueueFactory metadataHolder = new QueueFactory(contextHolder, this.adsComponent.taskExecutorProvider, 4);
         Provider metadataProvider = Providers.memoize(metadataHolder);
         this.metadataProvider = metadataProvider;
 
@@ -387,8 +376,7 @@ public final class AppComponent3 extends BaseComponent {
         Provider sessionSnapshotProvider = Providers.memoize(sessionSnapshotHolder);
         this.sessionSnapshotProvider = sessionSnapshotProvider;
 
-        Provider executor7 = this.appModule.executorProvider;
-        HttpFactory surfaceHolder = new HttpFactory(loggerProvider, executor7, 3);
+        HttpFactory surfaceHolder = new HttpFactory(loggerProvider, this.adsComponent.executorProvider, 3);
         Provider surfaceProvider = Providers.memoize(surfaceHolder);
         this.surfaceProvider = surfaceProvider;
 
@@ -409,9 +397,8 @@ public final class AppComponent3 extends BaseComponent {
 
         CoreModule core = this.coreModule;
         Provider contextRef = core.contextProvider;
-        PolicyModule policy4 = this.appModule.policyModule;
         SettingsHolder settings2 = core.settings;
-        ContextSettingsFactory contextSettings = new ContextSettingsFactory(contextRef, policy4, this.contextHolder, settings2, 1);
+        ContextSettingsFactory contextSettings = new ContextSettingsFactory(contextRef, this.adsComponent.policyModule, this.contextHolder, settings2, 1);
 
         ProviderSetBuilder sbBuilder = new ProviderSetBuilder(8, 4);
         sbBuilder.addProvider(this.coreModule.statusEntriesFirst);
@@ -438,8 +425,7 @@ public final class AppComponent3 extends BaseComponent {
 
         AnalyticsFactory pipelineAnalytics = new AnalyticsFactory(pipelineProvider, 5, 0);
 
-        Provider executor8 = this.appModule.executorProvider;
-        SubtitleFactory subtitleHolder = new SubtitleFactory(loggerProvider, executor8, 1);
+        SubtitleFactory subtitleHolder = new SubtitleFactory(loggerProvider, this.adsComponent.executorProvider, 1);
         Provider subtitleProvider = Providers.memoize(subtitleHolder);
         this.subtitleProvider = subtitleProvider;
 
@@ -484,18 +470,14 @@ public final class AppComponent3 extends BaseComponent {
         Provider clockSourceProvider = Providers.memoize(clockSourceHolder);
         this.clockSourceProvider = clockSourceProvider;
 
-        AdsComponent appModuleRef = this.appModule;
-        Provider executor9 = appModuleRef.executorProvider;
-        ConfigFactory routerHolder = new ConfigFactory(loggerRef, executor9, 2);
+        ConfigFactory routerHolder = new ConfigFactory(loggerRef, this.adsComponent.executorProvider, 2);
         Provider routerProvider = Providers.memoize(routerHolder);
         this.routerProvider = routerProvider;
 
         ClockFactory codecClock = new ClockFactory(codecRef, 7, 0);
         AnalyticsFactory sinkAnalytics = new AnalyticsFactory(sinkProvider, 11, 0);
 
-        ContextModule contextModule10 = appModuleRef.contextModule;
-        Provider segmentRef2 = this.coreModule.segmentProvider;
-        HttpFactory profileHolder = new HttpFactory(contextModule10, segmentRef2, 9);
+        HttpFactory profileHolder = new HttpFactory(this.adsComponent.contextModule, this.coreModule.segmentProvider, 9);
         Provider profileProvider = Providers.memoize(profileHolder);
         this.profileProvider = profileProvider;
 
@@ -519,8 +501,7 @@ public final class AppComponent3 extends BaseComponent {
         flowProviders.add(thumbnailProvider);
         ProviderSetFactory flowPortSet = new ProviderSetFactory(flowProviders, flowGroups);
 
-        Provider scheduledExecutor4 = this.appModule.scheduledExecutorProvider;
-        FlowFactory flowHolder = new FlowFactory(routerSetHolder, flowPortSet, idValue, scheduledExecutor4, 0, 0);
+        FlowFactory flowHolder = new FlowFactory(routerSetHolder, flowPortSet, idValue, this.adsComponent.scheduledExecutorProvider, 0, 0);
         Provider flowProvider = Providers.memoize(flowHolder);
         this.flowProvider = flowProvider;
 
@@ -557,27 +538,19 @@ public final class AppComponent3 extends BaseComponent {
         fetcherGroups.add(sinkToken);
         ProviderSetFactory fetcherPortSet = new ProviderSetFactory(fetcherProviders, fetcherGroups);
 
-        CoreModule core1 = this.coreModule;
-        Provider contextRef2 = core1.contextProvider;
-        ContextHolder contextHolder2 = this.contextHolder;
-        FetcherFactory fetcherHolder = new FetcherFactory(contextRef2, fetcherPortSet, contextHolder2, 2);
+        FetcherFactory fetcherHolder = new FetcherFactory(coreModule.contextProvider, fetcherPortSet, contextHolder, 2);
         Provider fetcherProvider = Providers.memoize(fetcherHolder);
         this.fetcherProvider = fetcherProvider;
 
-        Provider contextRef3 = core1.contextProvider;
-        AdsComponent app1 = this.appModule;
-        PolicyModule policyModule = app1.policyModule;
-        FormatFactory formatHolder = new FormatFactory(contextRef3, policyModule, contextHolder2);
+        FormatFactory formatHolder = new FormatFactory(coreModule.contextProvider, adsComponent.policyModule, contextHolder);
         Provider formatProvider = Providers.memoize(formatHolder);
         this.formatProvider = formatProvider;
 
-        Provider contextRef4 = core1.contextProvider;
-        BundleFactory bundleHolder = new BundleFactory(contextRef4, formatProvider);
+        BundleFactory bundleHolder = new BundleFactory(coreModule.contextProvider, formatProvider);
         Provider bundleProvider = Providers.memoize(bundleHolder);
         this.bundleProvider = bundleProvider;
 
-        Provider executor10 = app1.executorProvider;
-        ConfigFactory scopedConfig = new ConfigFactory(scopedModule, executor10);
+        ConfigFactory scopedConfig = new ConfigFactory(scopedModule, adsComponent.executorProvider);
 
         List widgetProviders = SdkDefaults.presizedList(1);
         List widgetGroups = SdkDefaults.presizedList(1);
@@ -589,20 +562,16 @@ public final class AppComponent3 extends BaseComponent {
         Provider widgetProvider = Providers.memoize(widgetHolder);
         this.widgetProvider = widgetProvider;
 
-        CoreModule core2 = this.coreModule;
-        Provider trackSelectorRef = core2.trackSelectorProvider;
-        Provider loadRef = core2.loadControlProvider;
+        Provider trackSelectorRef = coreModule.trackSelectorProvider;
+        Provider loadRef = coreModule.loadControlProvider;
 
-        AdsComponent app2 = this.appModule;
-        Provider executor11 = app2.executorProvider;
-        Provider schedulerRef = app2.schedulerHolder;
-        Provider cookieRef2 = app2.cookieProvider;
-        Provider taskExecutorRef = app2.taskExecutorProvider;
-        Provider sessionRef2 = app2.sessionProvider;
+        Provider engineExecutor = adsComponent.executorProvider;
+        Provider schedulerRef = adsComponent.schedulerHolder;
+        Provider taskExecutorRef = adsComponent.taskExecutorProvider;
 
         EngineFactory vsHolder = new EngineFactory(hostProvider, cacheProvider, trackSelectorRef, stateStoreProvider, loadRef,
-                executor11, fetcherProvider, mediaSourceProvider, bundleProvider, formatProvider,
-                schedulerRef, widgetProvider, cookieRef2, taskExecutorRef, sessionRef2, snapshotProvider,
+                engineExecutor, fetcherProvider, mediaSourceProvider, bundleProvider, formatProvider,
+                schedulerRef, widgetProvider, cookieRef, taskExecutorRef, sessionRef, snapshotProvider,
                 drmProvider, eventProvider);
         Provider engineProvider = Providers.memoize(vsHolder);
         this.engineProvider = engineProvider;
@@ -620,12 +589,10 @@ public final class AppComponent3 extends BaseComponent {
         Owner owner = core.base.owner;
         SessionState state1 = (SessionState) componentArgs.state;
         NullChecks.checkNotNull(state1);
-        CoreModule core1 = coreModule;
         String label = (String) componentArgs.label;
-        Reporter reporter = (Reporter) core1.reporterProvider.get();
-        CoreModule core2 = coreModule;
+        Reporter reporter = (Reporter) coreModule.reporterProvider.get();
         BuildState buildState = componentArgs.buildState();
-        String name = (String) core2.nameProvider.get();
+        String name = (String) coreModule.nameProvider.get();
         LabelInfo labelInfo = new LabelInfo(state1, label, reporter, buildState, name);
         EventLogger logger = (EventLogger) loggerProvider.get();
         int level = FrozenSet.capacityHint;
@@ -657,9 +624,9 @@ public final class AppComponent3 extends BaseComponent {
         ValueSupplier pipeline = pipelineProvider;
         ScopedAnchor anchor = scopedModule.anchor;
         PipelineRegistry pipelineRegistry = (PipelineRegistry) pipeline.get();
-        Orchestrator orchestrator = (Orchestrator) appModule.orchestratorProvider.get();
+        Orchestrator orchestrator = (Orchestrator) adsComponent.orchestratorProvider.get();
         FlowRegistry flows = (FlowRegistry) flowProvider.get();
-        CounterValue counter = ((Counter) appModule.counterProvider.get()).value;
+        CounterValue counter = ((Counter) adsComponent.counterProvider.get()).value;
         return new SessionBundle(sessionCore, context, scopedValue, bindingGroup, anchor, pipelineRegistry, orchestrator, flows, counter);
     }
 

@@ -93,7 +93,7 @@ public final class RenderingComponent
     public final Provider eventHubProvider;
     public final Provider adCacheProvider;
     public final Provider bannerProvider;
-    public final Provider dispatchProvider2;
+    public final Provider dispatchProvider;
     public final Provider bidProvider;
     public final Provider bidderProvider;
     public final Provider bidProvider2;
@@ -105,7 +105,7 @@ public final class RenderingComponent
     public final Provider ownerProvider3;
     public final Provider mediationProvider;
     public final Provider bannerCacheProvider;
-    public final Provider dimensionProvider2;
+    public final Provider dimensionProvider;
     public final Provider adCacheProvider2;
     public final Provider nativeRendererProvider;
     public final Provider rendererRegistryProvider;
@@ -465,12 +465,12 @@ public final class RenderingComponent
         Provider dispatchSourceForFactory = AdsComponent.dispatchSource(ads);
         ExecutorHolder dispatchExecutor = this.executor;
         Provider dispatchFiles = this.fileProvider;
-        // This starts a chain whose order is fixed by reads. dispatchProvider2 feeds bidProvider.
+        // This starts a chain whose order is fixed by reads. dispatchProvider feeds bidProvider.
         // bidProvider goes into a one-entry set that feeds bidderProvider. bidderProvider goes
         // into RequestFactory, RequestFactory into BidFactory, BidFactory into bidProvider2, and
         // bidProvider2 into bidderProvider2, which joins the listener set.
-        dispatchProvider2 = CachingProvider.of(new DispatchFactory(dispatchEvents, dispatchSourceForFactory, dispatchExecutor, dispatchFiles, 0));
-        bidProvider = CachingProvider.of(new ConsentBinding(dispatchProvider2, 4, 0));
+        dispatchProvider = CachingProvider.of(new DispatchFactory(dispatchEvents, dispatchSourceForFactory, dispatchExecutor, dispatchFiles, 0));
+        bidProvider = CachingProvider.of(new ConsentBinding(dispatchProvider, 4, 0));
         // No single adds and one addAll. The set holds only what bidProvider contributes.
         ProvidedSetBuilder bidSetBuilder = ProvidedSet.newBuilder(0, 1);
         bidSetBuilder.addAll(bidProvider);
@@ -559,14 +559,14 @@ public final class RenderingComponent
         // bannerCacheProvider is assigned before adCacheProvider2 and NativeViewFactory, which
         // both take it.
         this.bannerCacheProvider = CachingProvider.of(new BannerCacheFactory(adsData, bannerCacheSource, mediationProvider, bannerPolicy, bannerStorage, viewBinding, bannerConfig, bannerState));
-        this.dimensionProvider2 = CachingProvider.of(shared.SdkDefaults.dimensionFactory);
+        this.dimensionProvider = CachingProvider.of(shared.SdkDefaults.dimensionFactory);
         ExecutorHolder cacheExecutor = this.executor;
         Provider cacheRendererOwners = AdsComponent.rendererOwnerSource(ads);
         Provider cacheCollector = AdsComponent.collectorSource(ads);
         Provider cacheConfig = AdsComponent.cacheConfigSource(ads);
         Provider cacheState = AdsComponent.cacheStateSource(ads);
-        Provider dimensions = this.dimensionProvider2;
-        // adCacheProvider2 takes bannerCacheProvider and dimensionProvider2, which are assigned
+        Provider dimensions = this.dimensionProvider;
+        // adCacheProvider2 takes bannerCacheProvider and dimensionProvider, which are assigned
         // above, and must itself be set before NativeViewFactory.
         this.adCacheProvider2 = CachingProvider.of(new AdCacheFactory(cacheExecutor, cacheRendererOwners, this.bannerCacheProvider, adsData, cacheCollector, cacheConfig, cacheState, dimensions));
         Provider viewCacheSource = AdsComponent.cacheSource(ads);
@@ -709,7 +709,7 @@ public final class RenderingComponent
         eventHubBinding = new GestureBinding(eventHub, 3);
         pageLoadBindingProvider = CachingProvider.of(new ConsentBinding(pageLoads, 14));
         // Must stay below the assignment of bidProvider2. initListeners reads eventHubProvider,
-        // pageLoadProvider, dispatchProvider2, sessionTokenProvider and bidProvider2, all assigned
+        // pageLoadProvider, dispatchProvider, sessionTokenProvider and bidProvider2, all assigned
         // above, plus sessionSignals from initCoreServices. If it ran earlier, it would wrap null
         // providers.
         initListeners(tokenFactory);
@@ -831,7 +831,7 @@ public final class RenderingComponent
         noopBinding = new EmptyBinding(4, 0);
         secondaryTokenHandler = new TokenHandler(1, tokenFactory);
         eventHubAdapterProvider = CachingProvider.of(new SettingBinding(eventHub, 4));
-        dispatchAdapterProvider = CachingProvider.of(new VerticalBinding(dispatchProvider2, 2));
+        dispatchAdapterProvider = CachingProvider.of(new VerticalBinding(dispatchProvider, 2));
         pageLoadAdapterProvider = CachingProvider.of(new SettingBinding(pageLoads, 12, 0));
         Provider sessionTokens = sessionTokenProvider;
         sessionTokenAdapterProvider = CachingProvider.of(new TestModeBinding(sessionTokens, 9, (Object) null));

@@ -155,28 +155,26 @@ public final class ServiceComponent extends ServiceComponentBase {
     this.consentProvider = ScopedSource.wrap(new ConsentFactory(localeHolder, 0));
     final LocaleHolder localeHolder2 = moduleContext.localeHolder;
     final OptOutFactory verticalOptedOut = new OptOutFactory(localeHolder2, 0);
-    final ContextModule contextModule2 = moduleContext.contextModule;
-    final ConsentConfigFactory consentConfig = new ConsentConfigFactory(contextModule2, 1, 0);
+    final ConsentConfigFactory consentConfig = new ConsentConfigFactory(moduleContext.contextModule, 1, 0);
     final InstanceSource signalSource2 = moduleContext.signalSourceProvider;
     final GestureFactory inspectorGesture = new GestureFactory(signalSource2, 1, 0);
     final TestModeFactory testMode = new TestModeFactory(signalSource2, 0);
     this.privacyConsentProvider = SingleSource.wrap(Bindings.privacyConsent);
-    final ContextModule contextModule3 = moduleContext.contextModule;
-    final TopicsClient topicsClient = new TopicsClient(contextModule3);
+    final TopicsClient topicsClient = new TopicsClient(moduleContext.contextModule);
     final TopicsFactory topicsApi = new TopicsFactory(topicsClient, 2, 0);
     // Nine entries, matching newBuilder(9). consentProvider and privacyConsentProvider go in as
     // the same objects held in the fields, so the map and the fields share one source each.
-    final ProviderMapBuilder mapBuilder2 = ProvidedMap.newBuilder(9);
-    mapBuilder2.put("setCookie", cookieSetter);
-    mapBuilder2.put("setRenderInBrowser", renderInBrowser);
-    mapBuilder2.put("contentUrlOptedOutSetting", this.consentProvider);
-    mapBuilder2.put("contentVerticalOptedOutSetting", verticalOptedOut);
-    mapBuilder2.put("setAppMeasurementConsentConfig", consentConfig);
-    mapBuilder2.put("setInspectorGesture", inspectorGesture);
-    mapBuilder2.put("setTestMode", testMode);
-    mapBuilder2.put("setPrivacyPreservingApiConsent", this.privacyConsentProvider);
-    mapBuilder2.put("invokeGetTopicsApiWithRecordObservation", topicsApi);
-    final ProvidedMap secondMap = mapBuilder2.build();
+    final ProviderMapBuilder secondMapBuilder = ProvidedMap.newBuilder(9);
+    secondMapBuilder.put("setCookie", cookieSetter);
+    secondMapBuilder.put("setRenderInBrowser", renderInBrowser);
+    secondMapBuilder.put("contentUrlOptedOutSetting", this.consentProvider);
+    secondMapBuilder.put("contentVerticalOptedOutSetting", verticalOptedOut);
+    secondMapBuilder.put("setAppMeasurementConsentConfig", consentConfig);
+    secondMapBuilder.put("setInspectorGesture", inspectorGesture);
+    secondMapBuilder.put("setTestMode", testMode);
+    secondMapBuilder.put("setPrivacyPreservingApiConsent", this.privacyConsentProvider);
+    secondMapBuilder.put("invokeGetTopicsApiWithRecordObservation", topicsApi);
+    final ProvidedMap secondMap = secondMapBuilder.build();
     // Joins the two keyed maps. In this constructor the registry is passed only to
     // AdLoaderFactory.
     final SettingsRegistry settingsRegistry = new SettingsRegistry(firstMap, secondMap);
@@ -194,9 +192,8 @@ public final class ServiceComponent extends ServiceComponentBase {
     // shared by the renderer registry, the recursive renderer, the renderer selector and the
     // presenter.
     this.adRequestProvider = ScopedSource.wrap(new AdRequestFactory(adRequestModule, clockSource, policySession, this.appSettingsProvider, taskExecutor));
-    final ContextModule contextModule4 = moduleContext.contextModule;
     final ModuleHolder moduleHolder = moduleContext.moduleHolder;
-    this.contextHolderProvider = ScopedSource.wrap(new ContextHolderFactory(contextModule4, moduleHolder, 9));
+    this.contextHolderProvider = ScopedSource.wrap(new ContextHolderFactory(moduleContext.contextModule, moduleHolder, 9));
     // The cast on null fixes which three-argument constructor is chosen. Without it, the call can
     // become ambiguous or match a different overload.
     final ConsentConfigFactory contextHolderWrap = new ConsentConfigFactory(this.contextHolderProvider, 19, (Object) null);
@@ -219,9 +216,8 @@ public final class ServiceComponent extends ServiceComponentBase {
     // read by the request pipeline.
     this.clockHandler = ScopedSource.wrap(new ClockFactory(this.clockProvider, this.cookieProvider, 8));
     final InstanceSource inputSource = moduleContext.inputSourceProvider;
-    final ContextModule contextModule5 = moduleContext.contextModule;
     final InstanceSource counter = moduleContext.counterProvider;
-    final CounterSignalSource counterSignal = new CounterSignalSource(inputSource, this.messageBus, contextModule5, counter);
+    final CounterSignalSource counterSignal = new CounterSignalSource(inputSource, this.messageBus, moduleContext.contextModule, counter);
     final InstanceSource counterExecutor = moduleContext.scheduledExecutorProvider;
     final SignalFactory counterSignalFactory = new SignalFactory(counterSignal, counterExecutor, 4);
     // One add, no addAll. baseSet is reused by VersionSignal and by baseSetGesture.
@@ -554,10 +550,9 @@ public final class ServiceComponent extends ServiceComponentBase {
     // take configProvider.
     final InstanceSource config = this.configProvider = ScopedSource.wrap(new RenderConfigFactory(contextModule, csiUrl, moduleHolder, messageBus, settings, baseSource, configKey, 0));
     final FixedSource fixedConfig = moduleContext.fixedConfigSource;
-    final ContextModule contextModule2 = moduleContext.contextModule;
     final PolicyModule policyModule = moduleContext.policyModule;
-    this.requestRouter = new RequestRouter(fixedConfig, contextModule2, policyModule, messageBus, baseSource, this.sessionStore, config);
-    this.eventDispatcher = new EventDispatcher(contextModule2);
+    this.requestRouter = new RequestRouter(fixedConfig, contextModule, policyModule, messageBus, baseSource, this.sessionStore, config);
+    this.eventDispatcher = new EventDispatcher(contextModule);
     final InstanceSource sharedState = this.sharedStateSource = ScopedSource.wrap(shared.SdkDefaults.sharedStateFactory);
     // sharedStateSource must be set first because it is passed in here. The constructor later
     // passes it to sharedStateSignalFactory and the request pipeline as well.
