@@ -3,14 +3,13 @@ package app.support;
 import android.content.Context;
 import android.util.Base64;
 
-import db.DefaultErrorHandler;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import net.zetetic.database.DefaultDatabaseErrorHandler;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
 
@@ -81,7 +80,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
                 }
             }
             try {
-                firstDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS, new DefaultErrorHandler());
+                firstDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS, new DefaultDatabaseErrorHandler());
             } catch (Exception ignored) {
             }
         }
@@ -108,7 +107,7 @@ public final class EncryptedDbHelper extends SQLiteOpenHelper {
                 }
             }
             try {
-                secondDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.NO_LOCALIZED_COLLATORS, new DefaultErrorHandler());
+                secondDb = SQLiteDatabase.openDatabase(dbPath, decodeKey(passphrase), null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.NO_LOCALIZED_COLLATORS, new DefaultDatabaseErrorHandler());
             } catch (Exception ignored) {
             }
         }
