@@ -2,7 +2,10 @@
 package shared;
 
 public class SdkDefaults {
+  public static Object clockFactory;
+  public static Object defaultBinding;
   public static Object defaultEntry;
+  public static app.runtime.IdentifierSource defaultId;
   public static Object dimensionFactory;
   public static Object eventFactory;
   public static Object executorFactory;

@@ -787,12 +787,6 @@ class ComponentBase {
 class ComponentBinding {
   ComponentBinding(InstanceProvider a) {}
 }
-class ComponentDefaults {
-  static final ComponentDefaults INSTANCE = new ComponentDefaults();
-  Object defaultBinding;
-  IdSource idSource;
-  public java.util.List newList(int capacity) { return new java.util.ArrayList(capacity); }
-}
 class ComponentLink {
   ComponentLink(InstanceSource a, FixedSource b) {}
 }

@@ -111,7 +111,7 @@ public final class AppComponent extends ComponentBase {
         Provider userInput = parentComponent.userInput;
         this.userProvider = Providers.memoize(new UserFactory(configProvider, tokenProvider, coreInput, authProvider, userInput));
         // defaultId is read further down by the reminder and vault factories.
-        IdentifierSource defaultId = util.SdkDefaults.defaultId;
+        IdentifierSource defaultId = shared.SdkDefaults.defaultId;
         this.userStore = Providers.memoize(new UserStoreFactory(this.userProvider, this.networkProvider));
         // This one lifecycleQueries instance is shared by queryFactory and the pipeline, screen
         // and navigator factories.
@@ -122,8 +122,8 @@ public final class AppComponent extends ComponentBase {
         // The capacities match the adds that follow: 2 items (sessionRepository, queryFactory) and
         // 3 sets (the two dependency bindings and userStore). Keep them in step when a
         // contribution is added or removed.
-        List settingsItems = util.SdkDefaults.presizedList(2);
-        List settingsSets = util.SdkDefaults.presizedList(3);
+        List settingsItems = shared.SdkDefaults.presizedList(2);
+        List settingsSets = shared.SdkDefaults.presizedList(3);
         settingsSets.add(dependencies.settingsBindings);
         settingsSets.add(dependencies.settingsExtraBindings);
         settingsItems.add(sessionRepository);
@@ -140,7 +140,7 @@ public final class AppComponent extends ComponentBase {
         ArgsStateModule argsStateModule = new ArgsStateModule(args);
         ContextModule cacheContext = parentComponent.contextModule;
         cacheProvider = Providers.memoize(new CacheFactory(cacheContext, 20));
-        clockProvider = Providers.memoize(util.SdkDefaults.clockFactory);
+        clockProvider = Providers.memoize(shared.SdkDefaults.clockFactory);
         ContextModule syncContext = parentComponent.contextModule;
         AppBindingModule appBindingModule = parentComponent.appBindingModule;
         Provider syncInput = parentComponent.syncInput;
@@ -181,8 +181,8 @@ public final class AppComponent extends ComponentBase {
         fileProvider = Providers.memoize(new TokenFactory(this.serviceProvider, fileCore, 2));
         Provider mediaCore = parentComponent.coreInput;
         mediaProvider = Providers.memoize(new MediaFactory(this.serviceProvider, mediaCore, 2));
-        List playerItems = util.SdkDefaults.presizedList(1);
-        List playerSets = util.SdkDefaults.presizedList(1);
+        List playerItems = shared.SdkDefaults.presizedList(1);
+        List playerSets = shared.SdkDefaults.presizedList(1);
         playerSets.add(dependencies.playerBindings);
         playerItems.add(mediaProvider);
         SetBindings playerBindings = new SetBindings(playerItems, playerSets);
@@ -206,8 +206,8 @@ public final class AppComponent extends ComponentBase {
         // The router set has 7 items: the two dependency items, uploadProvider, file, playerCache,
         // pipelineCache and navigatorSettings. It has 3 sets: the two dependency bindings and
         // alarm.
-        List routerItems = util.SdkDefaults.presizedList(7);
-        List routerSets = util.SdkDefaults.presizedList(3);
+        List routerItems = shared.SdkDefaults.presizedList(7);
+        List routerSets = shared.SdkDefaults.presizedList(3);
         routerItems.add(dependencies.routerItem);
         routerItems.add(dependencies.routerExtraItem);
         routerSets.add(dependencies.routerBindings);
@@ -238,8 +238,8 @@ public final class AppComponent extends ComponentBase {
         // The listener set has 6 items: the two dependency items, loader, pipelineSession,
         // presenterSession and contextConfig. It has 3 sets: the two dependency bindings and
         // eventMedia, which pairs lifecycle with eventProvider.
-        List listenerItems = util.SdkDefaults.presizedList(6);
-        List listenerSets = util.SdkDefaults.presizedList(3);
+        List listenerItems = shared.SdkDefaults.presizedList(6);
+        List listenerSets = shared.SdkDefaults.presizedList(3);
         listenerItems.add(this.dependencies.listenerItem);
         listenerSets.add(this.dependencies.listenerBindings);
         listenerSets.add(this.dependencies.listenerExtraBindings);
@@ -262,8 +262,8 @@ public final class AppComponent extends ComponentBase {
         CodecFactory pipelineCodec = new CodecFactory(pipeline, 6);
         // The main set has 5 items: the two dependency items, observerProvider, trackerProvider
         // and pipelineCodec. It has 3 sets: the two dependency bindings and hookProvider.
-        List mainItems = util.SdkDefaults.presizedList(5);
-        List mainSets = util.SdkDefaults.presizedList(3);
+        List mainItems = shared.SdkDefaults.presizedList(5);
+        List mainSets = shared.SdkDefaults.presizedList(3);
         mainItems.add(this.dependencies.mainItem);
         mainItems.add(this.dependencies.mainExtraItem);
         mainSets.add(this.dependencies.mainBindings);
@@ -278,8 +278,8 @@ public final class AppComponent extends ComponentBase {
         // through this local.
         mainProvider = main = Providers.memoize(new SessionFactory(8, mainBindings));
         HookFactory pipelineHook = new HookFactory(pipeline, 3, null);
-        List logItems = util.SdkDefaults.presizedList(1);
-        List logSets = util.SdkDefaults.presizedList(1);
+        List logItems = shared.SdkDefaults.presizedList(1);
+        List logSets = shared.SdkDefaults.presizedList(1);
         logSets.add(this.dependencies.logBindings);
         logItems.add(pipelineHook);
         SetBindings logBindings = new SetBindings(logItems, logSets);
@@ -287,14 +287,14 @@ public final class AppComponent extends ComponentBase {
         Provider workManagerState = this.parentComponent.stateInput;
         workManagerProvider = Providers.memoize(new LoaderFactory(this.autoClearedContext, workManagerState, 4));
         SettingsFactory workManagerSettings = new SettingsFactory(workManagerProvider, 3, null);
-        List workManagerItems = util.SdkDefaults.presizedList(1);
-        util.SdkDefaults.presizedList(1).add(this.dependencies.workManagerBindings);
+        List workManagerItems = shared.SdkDefaults.presizedList(1);
+        shared.SdkDefaults.presizedList(1).add(this.dependencies.workManagerBindings);
         workManagerItems.add(workManagerSettings);
         int bindingsHint = SetBindings.sizeHint;
         Provider taskCore = this.parentComponent.coreInput;
         this.taskProvider = Providers.memoize(new TokenFactory(this.serviceProvider, taskCore, 3));
-        List backupItems = util.SdkDefaults.presizedList(1);
-        List backupSets = util.SdkDefaults.presizedList(1);
+        List backupItems = shared.SdkDefaults.presizedList(1);
+        List backupSets = shared.SdkDefaults.presizedList(1);
         backupSets.add(this.dependencies.backupQueueBindings);
         backupItems.add(this.taskProvider);
         Provider backupQueue;
@@ -333,8 +333,8 @@ public final class AppComponent extends ComponentBase {
         indexProvider = Providers.memoize(new IndexFactory(this.serviceProvider, indexCore, 1));
         searchProvider = Providers.memoize(new TokenFactory(this.userProvider, this.networkProvider));
         NetworkFactory navigatorNetwork = new NetworkFactory(navigatorProvider, 9);
-        List filterItems = util.SdkDefaults.presizedList(3);
-        List filterSets = util.SdkDefaults.presizedList(2);
+        List filterItems = shared.SdkDefaults.presizedList(3);
+        List filterSets = shared.SdkDefaults.presizedList(2);
         filterSets.add(this.dependencies.filterBindings);
         filterItems.add(storeCache);
         filterItems.add(indexProvider);
@@ -347,15 +347,15 @@ public final class AppComponent extends ComponentBase {
         this.filterProvider = filter = binding.SetProviders.create(new SetBindings(filterItems, filterSets), 8);
         // There are zero items here, so the exporter set is filled only from the dependency
         // bindings.
-        List exporterItems = util.SdkDefaults.presizedList(0);
-        List exporterSets = util.SdkDefaults.presizedList(1);
+        List exporterItems = shared.SdkDefaults.presizedList(0);
+        List exporterSets = shared.SdkDefaults.presizedList(1);
         exporterSets.add(this.dependencies.exporterBindings);
         SetBindings exporterBindings = new SetBindings(exporterItems, exporterSets);
         exporterProvider = Providers.memoize(new ExporterFactory(exporterBindings));
         credentialProvider = Providers.memoize(new ConfigFactory(reportProvider, 5));
         ConfigFactory eventConfig = new ConfigFactory(eventProvider, 8, (Object) null);
-        List colorItems = util.SdkDefaults.presizedList(1);
-        List colorSets = util.SdkDefaults.presizedList(1);
+        List colorItems = shared.SdkDefaults.presizedList(1);
+        List colorSets = shared.SdkDefaults.presizedList(1);
         colorItems.add(credentialProvider);
         colorSets.add(eventConfig);
         SetBindings colorBindings = new SetBindings(colorItems, colorSets);
@@ -369,8 +369,8 @@ public final class AppComponent extends ComponentBase {
         Provider themeConfig = this.dependencies.configSource;
         themeProvider = Providers.memoize(new TokenFactory(themeContext, themeConfig, 9));
         RouterFactory themeRouter = new RouterFactory(themeProvider, 7, null);
-        List reminderItems = util.SdkDefaults.presizedList(3);
-        List reminderSets = util.SdkDefaults.presizedList(2);
+        List reminderItems = shared.SdkDefaults.presizedList(3);
+        List reminderSets = shared.SdkDefaults.presizedList(2);
         Provider colorRef = this.colorProvider;
         reminderSets.add(this.dependencies.reminderBindings);
         reminderItems.add(this.schemaProvider);
@@ -380,9 +380,9 @@ public final class AppComponent extends ComponentBase {
         SetBindings reminderBindings = new SetBindings(reminderItems, reminderSets);
         ReminderSource reminderSource = new ReminderSource(reminderBindings);
         scheduleProvider = Providers.memoize(new ObserverFactory(reportProvider, 4, null));
-        List scheduleItems = util.SdkDefaults.presizedList(1);
+        List scheduleItems = shared.SdkDefaults.presizedList(1);
         // There are zero sets here, so the schedule set holds only scheduleProvider.
-        List scheduleSets = util.SdkDefaults.presizedList(0);
+        List scheduleSets = shared.SdkDefaults.presizedList(0);
         scheduleItems.add(scheduleProvider);
         SetBindings scheduleBindings = new SetBindings(scheduleItems, scheduleSets);
         Provider reminderFallback = this.parentComponent.fallbackInput;
@@ -390,8 +390,8 @@ public final class AppComponent extends ComponentBase {
         jobProvider = Providers.memoize(new ConfigFactory(settingsProvider, 10, 0));
         ObserverFactory jobObserver = new ObserverFactory(jobProvider, 9, 0);
         HookFactory themeHook = new HookFactory(themeProvider, 9, 0);
-        List jobItems = util.SdkDefaults.presizedList(1);
-        List jobSets = util.SdkDefaults.presizedList(1);
+        List jobItems = shared.SdkDefaults.presizedList(1);
+        List jobSets = shared.SdkDefaults.presizedList(1);
         jobSets.add(jobObserver);
         jobItems.add(themeHook);
         SetBindings jobBindings = new SetBindings(jobItems, jobSets);
@@ -399,16 +399,16 @@ public final class AppComponent extends ComponentBase {
         sessionProvider = Providers.memoize(new IndexFactory(this.filterProvider, jobQueue, 2));
         this.secretProvider = Providers.memoize(new SecretFactory(listenerProvider, this.autoClearedContext, 4));
         CacheFactory secretCache = new CacheFactory(this.secretProvider, 12, 0);
-        List offlineItems = util.SdkDefaults.presizedList(1);
-        List offlineSets = util.SdkDefaults.presizedList(0);
+        List offlineItems = shared.SdkDefaults.presizedList(1);
+        List offlineSets = shared.SdkDefaults.presizedList(0);
         offlineItems.add(secretCache);
         SetBindings offlineBindings = new SetBindings(offlineItems, offlineSets);
         this.offlineProvider = Providers.memoize(new SessionFactory(9, offlineBindings));
         this.vaultProvider = Providers.memoize(new SigninFactory(this.userProvider, defaultId, this.networkProvider, 0));
         HookFactory eventHook = new HookFactory(eventProvider, 10, 0);
         // There are zero items and 3 sets: the dependency bindings, vaultProvider and eventHook.
-        List exportItems = util.SdkDefaults.presizedList(0);
-        List exportSets = util.SdkDefaults.presizedList(3);
+        List exportItems = shared.SdkDefaults.presizedList(0);
+        List exportSets = shared.SdkDefaults.presizedList(3);
         exportSets.add(this.dependencies.exportBindings);
         exportSets.add(this.vaultProvider);
         exportSets.add(eventHook);
@@ -428,8 +428,8 @@ public final class AppComponent extends ComponentBase {
         taskExecutorProvider = taskExecutor = Providers.memoize(new SecretFactory(taskExecutorContext, importerProvider));
         Provider validatorCore = importerParent.coreInput;
         SigninFactory validatorSignin = new SigninFactory(lifecycle, validatorCore);
-        List validatorItems = util.SdkDefaults.presizedList(1);
-        List validatorSets = util.SdkDefaults.presizedList(1);
+        List validatorItems = shared.SdkDefaults.presizedList(1);
+        List validatorSets = shared.SdkDefaults.presizedList(1);
         validatorSets.add(this.dependencies.validatorBindings);
         validatorItems.add(validatorSignin);
         SetBindings validatorBindings = new SetBindings(validatorItems, validatorSets);
